@@ -98,7 +98,8 @@ public class Server {
             home.deploy(jndiName, beanClass, Class.forName(ejb.getAttribute("objeto")), store);
             return home;
         }
-        ProxyHome home = new ProxyHome(jndiName, Class.forName(ejb.getAttribute("home")), Class.forName(ejb.getAttribute("bean")));
+        ProxyHome home = new ProxyHome(jndiName, Class.forName(ejb.getAttribute("home")),
+                Class.forName(ejb.getAttribute("remoto")), Class.forName(ejb.getAttribute("bean")));
         if (ejb.getNodeName().equals("entidad")) {
             String pk = ejb.getAttribute("pk");
             home.mapTable(ejb.getAttribute("tabla"), pk.length() == 0 ? null : Class.forName(pk));

@@ -50,23 +50,12 @@ public class ProxyHome implements InvocationHandler {
     final Map finders = new LinkedHashMap();
     final Object home;
 
-    public ProxyHome(String jndiName, Class homeClass, Class beanClass) throws NoSuchMethodException {
+    public ProxyHome(String jndiName, Class homeClass, Class remoteClass, Class beanClass) {
         this.jndiName = jndiName;
         this.homeClass = homeClass;
+        this.remoteClass = remoteClass;
         this.beanClass = beanClass;
-        Method create = findCreate(homeClass);
-        this.remoteClass = create.getReturnType();
         this.home = Proxy.newProxyInstance(homeClass.getClassLoader(), new Class[] {homeClass}, this);
-    }
-
-    private static Method findCreate(Class homeClass) throws NoSuchMethodException {
-        Method[] methods = homeClass.getMethods();
-        for (int i = 0; i < methods.length; i++) {
-            if (methods[i].getName().startsWith("create") || methods[i].getName().startsWith("find")) {
-                return methods[i];
-            }
-        }
-        throw new NoSuchMethodException("El home " + homeClass.getName() + " no tiene create ni buscadores");
     }
 
     /** CMP mapping: the table and its primary key class (null when the key is the only key field). */
