@@ -27,10 +27,12 @@ import p72.exe.ejb.pago.PagoEJBException;
 import p72.exe.ejb.pago.PagoPK;
 import p72.exe.ejb.pago.PagoSLHome;
 import p72.exe.ejb.pago.PagoVO;
+import p72.exe.pasarelapagos.objects.AbstractPagoObj;
 import p72.exe.pasarelapagos.objects.AnulacionPago;
 import p72.exe.pasarelapagos.objects.ConceptoPeticionPago;
 import p72.exe.pasarelapagos.objects.EstadoPago;
 import p72.exe.pasarelapagos.objects.EstadoSIPCA;
+import p72.exe.pasarelapagos.objects.OrdenDomiciliacion;
 import p72.exe.pasarelapagos.objects.Pago;
 import p72.exe.pasarelapagos.objects.PeticionPago;
 import p72.exe.pasarelapagos.objects.Presentacion;
@@ -105,8 +107,45 @@ public class IA extends RPCExec {
 		return null;
 	}
 
-	public String ordenDomiciliacion() throws RPCException {
-		return null;
+	//
+	// ================================= ordenDomiciliacion ====================================
+	//
+
+	public ResultadoOperacion ordenDomiciliacion(String xmlOrdenDomiciliacion) {
+		ResultadoOperacion resultadoOperacion = null;
+
+		if(xmlOrdenDomiciliacion!=null && xmlOrdenDomiciliacion.length()>0) {
+			SysLog.logLine(30,"p72","IA","\r\n\r\n\tORDEN DE DOMICILIACION recibida de una aplicacion departamental\r\n"+xmlOrdenDomiciliacion);
+			try {
+				OrdenDomiciliacion orden = (OrdenDomiciliacion)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(("<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlOrdenDomiciliacion).getBytes()));
+				List brokenRules = orden.getBrokenRules();
+				if (brokenRules.size()>0)
+					resultadoOperacion = new ResultadoOperacion(false, 105, "Error al validar la orden de domiciliacion:\r\n"+AbstractPagoObj.getBrokenRulesAsString(brokenRules));
+				else
+					resultadoOperacion = new ResultadoOperacion(true, -1, "Orden de domiciliacion de la entidad '"+orden.entidad+"' recibida correctamente en la Pasarela de Pagos");
+			} catch (XOMarshallerException xmex) {
+				resultadoOperacion = new ResultadoOperacion(false, 1, "Error en el parseo del xml de orden de domiciliacion recibido: "+xmex.toString());
+			}
+		} else {
+			resultadoOperacion = new ResultadoOperacion(false, 104, "No se ha recibido xml de orden de domiciliacion");
+		}
+
+		_escribirResultado(resultadoOperacion, "ordenDomiciliacion");
+		return resultadoOperacion;
+	}
+
+	private void _escribirResultado(ResultadoOperacion resultadoOperacion, String operacion) {
+		try {
+			PrintWriter out = ((ServletResponse)super.rpcContext.response).getWriter();
+			out.print("<?xml version='1.0' encoding='ISO-8859-1'?>" + resultadoOperacion.toXML());
+			out.flush();
+			out.close();		
+			SysLog.logLine(30,"p72","IA","\r\n\r\n\tResultado de la operacion '"+operacion+"()' en el interfaz IA:\r\n"+resultadoOperacion.toXML());
+		} catch (IOException ioe) {
+			SysLog.logLine(10,"p72","IA","No se pudo devolver el resultado de la operacion al departamento:\r\n"+ioe.toString());
+		} catch (XOMarshallerException xmex) {
+			SysLog.logLine(10,"p72","IA","No se pudo devolver el resultado de la operacion al departamento:\r\n"+xmex.toString());
+		}
 	}
 
 	//
@@ -212,17 +251,7 @@ public class IA extends RPCExec {
 			resultadoOperacion = new ResultadoOperacion(false, 104, "No se ha recibido xml de anulacion de pago");
 		}
 
-		try {
-			PrintWriter out = ((ServletResponse)super.rpcContext.response).getWriter();
-			out.print("<?xml version='1.0' encoding='ISO-8859-1'?>" + resultadoOperacion.toXML());
-			out.flush();
-			out.close();		
-			SysLog.logLine(30,"p72","IA","\r\n\r\n\tResultado de la operacion 'anulacionPago()' en el interfaz IA:\r\n"+resultadoOperacion.toXML());
-		} catch (IOException ioe) {
-			SysLog.logLine(10,"p72","IA","No se pudo devolver el resultado de la operacion al departamento:\r\n"+ioe.toString());
-		} catch (XOMarshallerException xmex) {
-			SysLog.logLine(10,"p72","IA","No se pudo devolver el resultado de la operacion al departamento:\r\n"+xmex.toString());
-		}
+		_escribirResultado(resultadoOperacion, "anulacionPago");
 
 		super.rpcContext.targetPage = null;
 		return resultadoOperacion;
@@ -357,7 +386,8 @@ public class IA extends RPCExec {
 		}
 	}
 
-	public void getResultadoPago(String codigo, String referencia, String identificacion, double importe) {
+	public void getResultadoPago(String emisor, String sufijo, String referencia, String identificacion, double importe) {
+		getResultadoPago(PeticionPago.getPagoOID(emisor, sufijo, referencia, identificacion, importe));
 	}
 
 	static Class classForName(String className) {

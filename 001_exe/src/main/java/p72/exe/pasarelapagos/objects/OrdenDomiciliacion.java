@@ -63,9 +63,9 @@ public class OrdenDomiciliacion extends AbstractPagoObj {
 
         // Se efectuan las validaciones previas al envio a banca digital
         List lst = this.getBrokenRules();
-        // A non-null list means at least one rule failed, and each entry is cast to String to
+        // A non-empty list means at least one rule failed, and each entry is cast to String to
         // build the message.
-        if (lst != null) {
+        if (lst != null && lst.size() > 0) {
             StringBuffer stbBrokenRules = new StringBuffer();
             for (Iterator iterator = lst.iterator(); iterator.hasNext();) {
                 stbBrokenRules.append((String)iterator.next());

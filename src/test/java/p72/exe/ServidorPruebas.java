@@ -1,0 +1,91 @@
+package p72.exe;
+
+import java.io.File;
+import java.net.CookieManager;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
+
+import p01.exe.ejie.xmlproperties.XMLProperties;
+
+import p72.exe.pasarelapagos.objects.ConceptoPeticionPago;
+import p72.exe.pasarelapagos.objects.Descripcion;
+import p72.exe.pasarelapagos.objects.Emisor;
+import p72.exe.pasarelapagos.objects.PeticionPago;
+import p72.exe.util.CSBUtils;
+
+/**
+ * Arranque del servidor de la pasarela para las pruebas (el mismo weblogic.Server del README, con la
+ * base de datos inicial) y un navegador sencillo que guarda la sesion y no sigue redirecciones.
+ */
+public class ServidorPruebas
+{
+	public static final String RAIZ = XMLProperties.get("p72", "url/webRoot");
+	public static final String RPC = RAIZ + XMLProperties.get("p72", "url/pasarela/rpcServlet");
+	public static final String CIF = "04833001";
+
+	private static boolean arrancado = false;
+	private static final Random azar = new Random();
+
+	public static synchronized void arrancar() throws Exception
+	{
+		if (!arrancado)
+		{
+			new File("target/bd/p72.mv.db").delete();
+			weblogic.Server.start();
+			arrancado = true;
+		}
+	}
+
+	private final HttpClient cliente = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
+
+	/** Envia un formulario por POST: nombre, valor, nombre, valor... */
+	public HttpResponse<String> post(String url, String... form) throws Exception
+	{
+		return cliente.send(peticion(url, form), HttpResponse.BodyHandlers.ofString(StandardCharsets.ISO_8859_1));
+	}
+
+	public HttpResponse<byte[]> postBytes(String url, String... form) throws Exception
+	{
+		return cliente.send(peticion(url, form), HttpResponse.BodyHandlers.ofByteArray());
+	}
+
+	private HttpRequest peticion(String url, String... form)
+	{
+		StringBuffer cuerpo = new StringBuffer();
+		for (int i = 0; i < form.length; i += 2)
+		{
+			cuerpo.append(i == 0 ? "" : "&").append(URLEncoder.encode(form[i], StandardCharsets.UTF_8)).append('=')
+				.append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+		}
+		return HttpRequest.newBuilder(URI.create(url))
+			.header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
+			.POST(HttpRequest.BodyPublishers.ofString(cuerpo.toString())).build();
+	}
+
+	/**
+	 * Una peticion de pago valida para el emisor de los datos iniciales, con una referencia nueva en
+	 * cada llamada. Con sufijo de 500 o mas, la identificacion es la fecha limite (ddMMyy).
+	 */
+	public static PeticionPago peticionPago(String sufijo, String identificacion, double importe)
+	{
+		PeticionPago peticion = new PeticionPago();
+		peticion.emisor = new Emisor(CIF + "-" + sufijo, "Adibide erakundea", "Entidad de ejemplo");
+		peticion.descripcion = new Descripcion("Proba ordainketa", "Pago de prueba");
+		String referencia = String.valueOf(10000000000L + (long)(azar.nextDouble() * 89999999999L));
+		peticion.referencia = referencia + CSBUtils.getDigitoControl(CIF, sufijo, referencia, identificacion,
+			Long.toString(Math.round(importe * 100)));
+		peticion.identificacion = identificacion;
+		peticion.importe = importe;
+		peticion.ejercicioContable = "2026";
+		ConceptoPeticionPago concepto = new ConceptoPeticionPago("Tasa", "Tasa eus", importe);
+		concepto.numeroLinea = 1;
+		concepto.codigoIngreso = "000001";
+		peticion.conceptosPeticionPago.add(concepto);
+		return peticion;
+	}
+}
