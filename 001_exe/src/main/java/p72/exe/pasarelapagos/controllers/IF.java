@@ -148,8 +148,8 @@ public class IF extends RPCExec {
 					} else {
 						SysLog.logLine(10, "p72", "IF", "No se encuentra la configuración del emisor: '" + resultado.datosOperacion.codigoEmisor + "' devuelto por la entidad financiera.");
 					}					
+					resPago = new ResultadoOperacion(true,-1,"El resultado de la operacion se ha recibido y procesado correctamente");
 				}
-				resPago = new ResultadoOperacion(true,-1,"El resultado de la operacion se ha recibido y procesado correctamente");
 			} catch (XOMarshallerException exc) {
 				SysLog.logLine(10, "p72", "IF", "\r\n\r\n\tError al parsear el resultado del pago:\r\n" + xmlResultadoPago + "\r\n\r\n" + exc.toString());
 				resPago = new ResultadoOperacion(false, 203, "Error al parsear el xml de resultado de pago:\r\n" + exc.toString());

@@ -132,6 +132,10 @@ public class AnulacionPago extends AbstractPagoObj {
 				e.printStackTrace();
 				 throw new PagoException(((EjieException)e).getErrorCode(),"Error al construir la llamada RPC",e);
 			}	
+			catch (PagoException e)
+			{
+				throw e;
+			}
 			catch (Exception e)
 			{
 				e.printStackTrace();				

@@ -338,6 +338,10 @@ public class PeticionPago extends AbstractPagoObj
 			rpcEx.printStackTrace();
 			throw new PagoException(rpcEx.getErrorCode(), "Error al construir la llamada RPC", rpcEx);
 		}
+		catch (PagoException pe)
+		{
+			throw pe;
+		}
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
