@@ -117,7 +117,10 @@ extends RPCExec
 				}
 				else if(formatoLiquidacion.equals("HTML"))
 				{
-
+					if( sufijo.liquidacion !=null && sufijo.liquidacion.plantillasLiquidacion!=null && sufijo.liquidacion.plantillasLiquidacion.get("html")!=null)
+							rutaPlantillaEuskera = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("html")).urlCastellano;
+					else
+						rutaPlantillaEuskera = XMLProperties.get("p72","liquidacion/plantillasXSL/html");
 				}
 				System.out.println("======================PRINT LIQUIDACION================");
 
@@ -139,7 +142,7 @@ extends RPCExec
 		        }
 		        else
 		        {
-					((ServletResponse)super.rpcContext.response).setContentType("application/pdf");
+					((ServletResponse)super.rpcContext.response).setContentType("text/html");
 					java.io.OutputStream out = ((ServletResponse)super.rpcContext.response).getOutputStream();
 					xmlt.getHTML(out,xml,xsl);
 					out.close();

@@ -144,7 +144,7 @@ public class EFServlet extends HttpServlet {
 					throw new ServletException("Protocolo no permitido. Error en la url de validacion: "+urlValidacion);
 				}
 				conexion.putParameter("module", "if");
-				conexion.putParameter("xmlValidacionPago", "<validacionPago>"+xmlPago+"</validacionPago>");
+				conexion.putParameter("xmlValidacionPago", "<validacionPago>"+request.getParameter("xmlPago")+"</validacionPago>");
 				
 				ResultadoValidacionPago resultado = _getRespuestaValidacion(conexion.sendUsingPost());
 				if(resultado.resultado){
