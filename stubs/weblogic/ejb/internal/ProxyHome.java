@@ -39,7 +39,6 @@ import javax.ejb.SessionContext;
 public class ProxyHome implements InvocationHandler {
 
     final String jndiName;
-    final Class homeClass;
     final Class remoteClass;
     final Class beanClass;
     /** CMP mapping; null for a session bean. */
@@ -52,7 +51,6 @@ public class ProxyHome implements InvocationHandler {
 
     public ProxyHome(String jndiName, Class homeClass, Class remoteClass, Class beanClass) {
         this.jndiName = jndiName;
-        this.homeClass = homeClass;
         this.remoteClass = remoteClass;
         this.beanClass = beanClass;
         this.home = Proxy.newProxyInstance(homeClass.getClassLoader(), new Class[] {homeClass}, this);
