@@ -12,6 +12,7 @@ import java.util.Random;
 
 import p01.exe.ejie.xmlproperties.XMLProperties;
 
+import p72.exe.pasarelapagos.objects.AnulacionPago;
 import p72.exe.pasarelapagos.objects.ConceptoPeticionPago;
 import p72.exe.pasarelapagos.objects.Descripcion;
 import p72.exe.pasarelapagos.objects.Emisor;
@@ -87,5 +88,17 @@ public class ServidorPruebas
 		concepto.codigoIngreso = "000001";
 		peticion.conceptosPeticionPago.add(concepto);
 		return peticion;
+	}
+
+	/** La anulacion de una peticion de sufijo de 500 o mas, con su fecha limite (dd/MM/yyyy). */
+	public static AnulacionPago anulacion(PeticionPago peticion, String fechaLimitePago)
+	{
+		AnulacionPago anulacion = new AnulacionPago();
+		anulacion.emisor = peticion.emisor.codigo;
+		anulacion.referencia = peticion.referencia;
+		anulacion.fechaLimitePago = fechaLimitePago;
+		anulacion.importe = peticion.importe;
+		anulacion.ejercicioContable = peticion.ejercicioContable;
+		return anulacion;
 	}
 }

@@ -15,7 +15,6 @@ import org.junit.Test;
 
 import p72.exe.ServidorPruebas;
 import p72.exe.common.Constants;
-import p72.exe.pasarelapagos.objects.AnulacionPago;
 import p72.exe.pasarelapagos.objects.EstadoPago;
 import p72.exe.pasarelapagos.objects.EstadoSIPCA;
 import p72.exe.pasarelapagos.objects.Pago;
@@ -114,13 +113,7 @@ public class PagoSLTest
 		assertEquals(EstadoPago.PAGO_EMITIDA_LIQUIDACION, liquidado.estado);
 		assertEquals("L", liquidado.medioPago);
 
-		AnulacionPago anulacion = new AnulacionPago();
-		anulacion.emisor = peticion.emisor.codigo;
-		anulacion.referencia = peticion.referencia;
-		anulacion.fechaLimitePago = "31/12/2040";
-		anulacion.importe = 30;
-		anulacion.ejercicioContable = "2026";
-		home.create().anularPago(pagoID, anulacion);
+		home.create().anularPago(pagoID, ServidorPruebas.anulacion(peticion, "31/12/2040"));
 		assertEquals(EstadoPago.PAGO_ANULADO, pago(pagoID).estado);
 		assertEquals(EstadoSIPCA.SIPCA_ANULADO, pago(pagoID).estadoSIPCA);
 		assertEquals("03", consulta("SELECT TIPOPE02 FROM P7202T00 WHERE PAGOID02 = ?", pagoID));

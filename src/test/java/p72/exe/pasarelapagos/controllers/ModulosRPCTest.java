@@ -14,7 +14,6 @@ import org.junit.Test;
 
 import p72.exe.ServidorPruebas;
 import p72.exe.common.Constants;
-import p72.exe.pasarelapagos.objects.AnulacionPago;
 import p72.exe.pasarelapagos.objects.ConsultaPago;
 import p72.exe.pasarelapagos.objects.DatosOperacion;
 import p72.exe.pasarelapagos.objects.EstadoSIPCA;
@@ -139,13 +138,7 @@ public class ModulosRPCTest
 		String consulta = new ConsultaPago(peticion.emisor.codigo, peticion.referencia, peticion.identificacion, peticion.importe).send();
 		assertEquals("01", ((ResultadoPago)leer(consulta)).estadoPago.codigo);
 
-		AnulacionPago anulacion = new AnulacionPago();
-		anulacion.emisor = peticion.emisor.codigo;
-		anulacion.referencia = peticion.referencia;
-		anulacion.fechaLimitePago = "31/12/2040";
-		anulacion.importe = 15;
-		anulacion.ejercicioContable = "2026";
-		assertTrue(anulacion.send().resultado);
+		assertTrue(ServidorPruebas.anulacion(peticion, "31/12/2040").send().resultado);
 		assertEquals("03", estado(peticion.protocolo.pagoID));
 		ResultadoPago resultado = (ResultadoPago)leer(rpc("module", "ia", "function", "getResultadoPago", "param", peticion.protocolo.pagoID));
 		assertEquals("03", ((EstadoSIPCA)resultado.estadoSIPCA).codigo);
