@@ -10,6 +10,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
+import p01.exe.ejie.util.MoneyUtils;
 import p01.exe.ejie.xmlproperties.XMLProperties;
 
 import p72.exe.pasarelapagos.objects.AnulacionPago;
@@ -79,7 +80,7 @@ public class ServidorPruebas
 		peticion.descripcion = new Descripcion("Proba ordainketa", "Pago de prueba");
 		String referencia = String.valueOf(10000000000L + (long)(azar.nextDouble() * 89999999999L));
 		peticion.referencia = referencia + CSBUtils.getDigitoControl(CIF, sufijo, referencia, identificacion,
-			Long.toString(Math.round(importe * 100)));
+			Long.toString(MoneyUtils.getCenteuros(importe)));
 		peticion.identificacion = identificacion;
 		peticion.importe = importe;
 		peticion.ejercicioContable = "2026";
