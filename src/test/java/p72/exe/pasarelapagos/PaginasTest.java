@@ -110,6 +110,9 @@ public class PaginasTest
 		HttpResponse<byte[]> impresa = navegador.postBytes(RPC, "module", "iu", "pagoID", pagoID, "formatoLiquidacion", "PDF", "action", "printLiquidacion");
 		assertEquals("application/pdf", impresa.headers().firstValue("Content-Type").get());
 		assertTrue(new String(impresa.body(), 0, 5).equals("%PDF-"));
+		// IU pasa el pago a offline despues de cerrar la respuesta con el PDF
+		for (int i = 0; i < 50 && !"10".equals(estado(pagoID)); i++)
+			Thread.sleep(100);
 		assertEquals("10", estado(pagoID));
 
 		HttpResponse<String> formato = navegador.post(RPC, "module", "iu", "pagoID", pagoID, "formatoLiquidacion", "DOC", "action", "printLiquidacion");
