@@ -5,7 +5,8 @@
  *   hands each call on to the bean method of the same name.
  * - CMP entity beans: a mapping (table, field to column, key fields, finder conditions) gives
  *   create (ejbCreate, INSERT, ejbPostCreate), findByPrimaryKey and the finders; every call on a
- *   remote object reads the bean (ejbLoad), runs the method and writes it back (ejbStore).
+ *   remote object reads the bean (ejbLoad), runs the method and writes it back (ejbStore), one
+ *   call of the home at a time.
  * A RuntimeException of a bean reaches the caller as a RemoteException whose detail is that
  * exception; checked exceptions pass as they are.
  */
@@ -183,18 +184,20 @@ public class ProxyHome implements InvocationHandler {
                 }
                 return callBean(sessionBean, name, method.getParameterTypes(), args);
             }
-            Object bean = newEntityBean(pk);
-            load(bean);
-            callBean(bean, "ejbLoad", new Class[0], new Object[0]);
-            if (name.equals("remove")) {
-                callBean(bean, "ejbRemove", new Class[0], new Object[0]);
-                update("DELETE FROM " + table + " WHERE " + keyWhere(), keyValues(pk));
-                return null;
+            synchronized (ProxyHome.this) {
+                Object bean = newEntityBean(pk);
+                load(bean);
+                callBean(bean, "ejbLoad", new Class[0], new Object[0]);
+                if (name.equals("remove")) {
+                    callBean(bean, "ejbRemove", new Class[0], new Object[0]);
+                    update("DELETE FROM " + table + " WHERE " + keyWhere(), keyValues(pk));
+                    return null;
+                }
+                Object result = callBean(bean, name, method.getParameterTypes(), args);
+                callBean(bean, "ejbStore", new Class[0], new Object[0]);
+                store(bean);
+                return result;
             }
-            Object result = callBean(bean, name, method.getParameterTypes(), args);
-            callBean(bean, "ejbStore", new Class[0], new Object[0]);
-            store(bean);
-            return result;
         }
 
         private void load(Object bean) throws Exception {
