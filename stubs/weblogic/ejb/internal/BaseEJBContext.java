@@ -17,7 +17,6 @@ public class BaseEJBContext implements weblogic.ejb.extensions.EJBContext, Invoc
     final Object bean;
     Object primaryKey;
     boolean needsRefresh = true;
-    java.util.concurrent.locks.ReentrantLock cerrojo;
     private StatefulEJBObject ejbObject;
 
     BaseEJBContext(StatefulEJBHome home, Object primaryKey) {

@@ -1,16 +1,13 @@
 /*
  * Stand-in for WebLogic's API: remote object of an entity bean with generated classes. Every
- * call reads the bean from the store (ejbLoad), runs the method and writes it back (ejbStore);
- * meanwhile other calls on the same entity wait, as in the server.
+ * call reads the bean from the store (ejbLoad), runs the method and writes it back (ejbStore),
+ * one call of the home at a time, so that no call writes back over what another has just stored.
  * A RuntimeException of the bean reaches the caller as a RemoteException whose detail is that
  * exception; checked exceptions pass as they are.
  */
 package weblogic.ejb.internal;
 
 import java.rmi.RemoteException;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.locks.ReentrantLock;
 
 import javax.ejb.EntityBean;
 import javax.ejb.RemoveException;
@@ -19,8 +16,6 @@ import javax.transaction.Transaction;
 import weblogic.ejb.extensions.EJBContext;
 
 public abstract class EntityEJBObject extends StatefulEJBObject {
-
-    private static final Map<Object, ReentrantLock> cerrojos = new ConcurrentHashMap<>();
 
     public EntityEJBObject() {
     }
@@ -31,44 +26,40 @@ public abstract class EntityEJBObject extends StatefulEJBObject {
 
     /** kind 1 is a create: a new bean with no key yet; otherwise the bean of this object, loaded. */
     public EJBContext preInvoke(MethodInfo methodInfo, int kind) throws Exception {
-        BaseEJBContext context = new BaseEJBContext(home, (kind == 1) ? null : primaryKey);
-        if (kind != 1) {
-            context.cerrojo = cerrojos.computeIfAbsent(primaryKey, pk -> new ReentrantLock());
-            context.cerrojo.lock();
-            try {
+        home.cerrojo.lock();
+        try {
+            BaseEJBContext context = new BaseEJBContext(home, (kind == 1) ? null : primaryKey);
+            if (kind != 1) {
                 home.store.load(context);
                 ((EntityBean) context.bean).ejbLoad();
-            } catch (Exception e) {
-                context.cerrojo.unlock();
-                throw e;
             }
+            return context;
+        } catch (Exception e) {
+            home.cerrojo.unlock();
+            throw e;
         }
-        return context;
     }
 
+    /** context is null when preInvoke failed, and then it has already let go of the home. */
     public void postInvoke(EJBContext context, Transaction reqTx, Transaction origTx, MethodInfo methodInfo,
             Throwable toThrow) throws Exception {
         try {
-            terminar(context, methodInfo, toThrow);
+            if (toThrow == null) {
+                if (!methodInfo.signature.startsWith("create(")) {
+                    ((EntityBean) context.getBean()).ejbStore();
+                    home.store.store(context);
+                }
+                return;
+            }
+            if (toThrow instanceof Exception && !(toThrow instanceof RuntimeException)) {
+                throw (Exception) toThrow;
+            }
+            throw new RemoteException("Error en el bean (" + methodInfo + "): " + toThrow, toThrow);
         } finally {
-            if (context != null && ((BaseEJBContext) context).cerrojo != null) {
-                ((BaseEJBContext) context).cerrojo.unlock();
+            if (context != null) {
+                home.cerrojo.unlock();
             }
         }
-    }
-
-    private void terminar(EJBContext context, MethodInfo methodInfo, Throwable toThrow) throws Exception {
-        if (toThrow == null) {
-            if (!methodInfo.signature.startsWith("create(")) {
-                ((EntityBean) context.getBean()).ejbStore();
-                home.store.store(context);
-            }
-            return;
-        }
-        if (toThrow instanceof Exception && !(toThrow instanceof RuntimeException)) {
-            throw (Exception) toThrow;
-        }
-        throw new RemoteException("Error en el bean (" + methodInfo + "): " + toThrow, toThrow);
     }
 
     public void remove() throws RemoteException, RemoveException {
@@ -83,7 +74,7 @@ public abstract class EntityEJBObject extends StatefulEJBObject {
             throw new RemoteException("Error al borrar el bean " + primaryKey + ": " + e, e);
         } finally {
             if (context != null) {
-                ((BaseEJBContext) context).cerrojo.unlock();
+                home.cerrojo.unlock();
             }
         }
     }

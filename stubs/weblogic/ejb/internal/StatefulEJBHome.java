@@ -15,6 +15,8 @@ public abstract class StatefulEJBHome extends EJBHomeImpl {
     Class beanClass;
     Class ejbObjectClass;
     StatefulEJBCache store;
+    /** Held by a call on one of the home's beans from its ejbLoad to its ejbStore. */
+    final java.util.concurrent.locks.ReentrantLock cerrojo = new java.util.concurrent.locks.ReentrantLock();
 
     public void setup() throws Exception {
     }
