@@ -112,13 +112,9 @@ public class PagoSLBean implements SessionBean
 		PagoCMP pago = _findPago(pagoID);
 		try
 		{
-			PeticionPago peticion = (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(pago.loadXMLPago().getBytes()));
+			PeticionPago peticion = _leerPeticion(pago, pagoID);
 			_cambiarEstado(pago, EstadoPago.PAGO_CIUDADANO_ACCEDE_PASARELA);
 			return peticion;
-		}
-		catch (XOMarshallerException xome)
-		{
-			throw new PagoEJBException(ERROR_EJB, "Error al leer el xml de peticion del pago '" + pagoID + "'", xome);
 		}
 		catch (RemoteException re)
 		{
@@ -136,14 +132,9 @@ public class PagoSLBean implements SessionBean
 		PagoCMP pago = _findPago(pagoID);
 		try
 		{
-			PeticionPago peticion = (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(pago.loadXMLPago().getBytes()));
-			boolean valido = new Pago(peticion).equals(validacion.pago);
+			boolean valido = new Pago(_leerPeticion(pago, pagoID)).equals(validacion.pago);
 			_cambiarEstado(pago, valido ? EstadoPago.PAGO_VALIDACION_OK : EstadoPago.PAGO_VALIDACION_NOK);
 			return valido;
-		}
-		catch (XOMarshallerException xome)
-		{
-			throw new PagoEJBException(ERROR_EJB, "Error al leer el xml de peticion del pago '" + pagoID + "'", xome);
 		}
 		catch (RemoteException re)
 		{
@@ -157,8 +148,7 @@ public class PagoSLBean implements SessionBean
 		try
 		{
 			pago.saveXMLResultadoPago(xmlResultadoPago);
-			_cambiarEstado(pago, resultado ? EstadoPago.PAGO_ONLINE_OK : EstadoPago.PAGO_ONLINE_NOK);
-			return (PagoVO)pago.getData();
+			return _cambiarEstado(pago, resultado ? EstadoPago.PAGO_ONLINE_OK : EstadoPago.PAGO_ONLINE_NOK);
 		}
 		catch (RemoteException re)
 		{
@@ -172,9 +162,9 @@ public class PagoSLBean implements SessionBean
 		try
 		{
 			pago.setEstadoSIPCA(EstadoSIPCA.SIPCA_ANULADO);
-			_cambiarEstado(pago, EstadoPago.PAGO_ANULADO);
+			PagoVO pagoVO = _cambiarEstado(pago, EstadoPago.PAGO_ANULADO);
 			_guardarReciboSIPCA(pagoID, new ReciboSIPCA(anulacion), anulacion.importe);
-			_registrarEvento((PagoVO)pago.getData(), EstadisticaVO.EVENTO_SIPCA, EstadoSIPCA.SIPCA_ANULADO);
+			_registrarEvento(pagoVO, EstadisticaVO.EVENTO_SIPCA, EstadoSIPCA.SIPCA_ANULADO);
 		}
 		catch (RemoteException re)
 		{
@@ -188,8 +178,7 @@ public class PagoSLBean implements SessionBean
 		try
 		{
 			pago.setMedioPago(MedioPago.LIQUIDACION);
-			_cambiarEstado(pago, EstadoPago.PAGO_EMITIDA_LIQUIDACION);
-			return (PagoVO)pago.getData();
+			return _cambiarEstado(pago, EstadoPago.PAGO_EMITIDA_LIQUIDACION);
 		}
 		catch (RemoteException re)
 		{
@@ -240,10 +229,25 @@ public class PagoSLBean implements SessionBean
 		}
 	}
 
-	private void _cambiarEstado(PagoCMP pago, String estado) throws RemoteException
+	/** Devuelve los datos del pago ya en su nuevo estado. */
+	private PagoVO _cambiarEstado(PagoCMP pago, String estado) throws RemoteException
 	{
 		pago.setEstado(estado);
-		_registrarEvento((PagoVO)pago.getData(), EstadisticaVO.EVENTO_PAGO, estado);
+		PagoVO pagoVO = (PagoVO)pago.getData();
+		_registrarEvento(pagoVO, EstadisticaVO.EVENTO_PAGO, estado);
+		return pagoVO;
+	}
+
+	private PeticionPago _leerPeticion(PagoCMP pago, String pagoID) throws RemoteException
+	{
+		try
+		{
+			return (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(pago.loadXMLPago().getBytes()));
+		}
+		catch (XOMarshallerException xome)
+		{
+			throw new PagoEJBException(ERROR_EJB, "Error al leer el xml de peticion del pago '" + pagoID + "'", xome);
+		}
 	}
 
 	private void _registrarEvento(BasePagoVO pago, int tipoEvento, String estado)
