@@ -125,16 +125,14 @@ public class ProxyHome implements InvocationHandler {
         Object bean = newEntityBean(null);
         Class[] types = findMethod(beanClass, "ejbCreate", args.length).getParameterTypes();
         Object pk = callBean(bean, "ejbCreate", types, args);
-        StringBuffer cols = new StringBuffer();
         StringBuffer marks = new StringBuffer();
         List values = new ArrayList();
         for (Object field : columns.keySet()) {
-            cols.append(cols.length() == 0 ? "" : ", ").append(columns.get(field));
             marks.append(marks.length() == 0 ? "?" : ", ?");
             values.add(beanClass.getField((String) field).get(bean));
         }
         try {
-            update("INSERT INTO " + table + " (" + cols + ") VALUES (" + marks + ")", values.toArray());
+            update("INSERT INTO " + table + " (" + columnList(columns.keySet()) + ") VALUES (" + marks + ")", values.toArray());
         } catch (SQLException e) {
             if (!select(keyWhere(), keyValues(pk)).isEmpty()) {
                 throw new DuplicateKeyException("Ya existe " + jndiName + " con clave " + pk);
@@ -201,12 +199,8 @@ public class ProxyHome implements InvocationHandler {
         }
 
         private void load(Object bean) throws Exception {
-            StringBuffer cols = new StringBuffer();
-            for (Object field : columns.keySet()) {
-                cols.append(cols.length() == 0 ? "" : ", ").append(columns.get(field));
-            }
             try (Connection conn = weblogic.Server.getConnection();
-                 PreparedStatement stmt = prepare(conn, "SELECT " + cols + " FROM " + table + " WHERE " + keyWhere(), keyValues(pk));
+                 PreparedStatement stmt = prepare(conn, "SELECT " + columnList(columns.keySet()) + " FROM " + table + " WHERE " + keyWhere(), keyValues(pk));
                  ResultSet rs = stmt.executeQuery()) {
                 if (!rs.next()) {
                     throw new ObjectNotFoundException("No existe " + jndiName + " con clave " + pk);
@@ -304,6 +298,15 @@ public class ProxyHome implements InvocationHandler {
         throw new NoSuchMethodException(type.getName() + "." + name);
     }
 
+    /** The columns of the fields, comma-separated. */
+    private String columnList(Collection fields) {
+        StringBuffer cols = new StringBuffer();
+        for (Object field : fields) {
+            cols.append(cols.length() == 0 ? "" : ", ").append(columns.get(field));
+        }
+        return cols.toString();
+    }
+
     private String keyWhere() {
         StringBuffer where = new StringBuffer();
         for (int i = 0; i < keyFields.size(); i++) {
@@ -325,10 +328,7 @@ public class ProxyHome implements InvocationHandler {
 
     /** The primary keys of the rows that meet where (all rows when where is null), in key order. */
     private List select(String where, Object[] args) throws Exception {
-        StringBuffer cols = new StringBuffer();
-        for (int i = 0; i < keyFields.size(); i++) {
-            cols.append(i == 0 ? "" : ", ").append(columns.get(keyFields.get(i)));
-        }
+        String cols = columnList(keyFields);
         String sql = "SELECT " + cols + " FROM " + table + (where == null ? "" : " WHERE " + where) + " ORDER BY " + cols;
         List pks = new ArrayList();
         try (Connection conn = weblogic.Server.getConnection();
