@@ -13,11 +13,13 @@ import java.util.Random;
 import p01.exe.ejie.util.MoneyUtils;
 import p01.exe.ejie.xmlproperties.XMLProperties;
 
+import p72.exe.common.Constants;
 import p72.exe.pasarelapagos.objects.AnulacionPago;
 import p72.exe.pasarelapagos.objects.ConceptoPeticionPago;
 import p72.exe.pasarelapagos.objects.Descripcion;
 import p72.exe.pasarelapagos.objects.Emisor;
 import p72.exe.pasarelapagos.objects.PeticionPago;
+import p72.exe.pasarelapagos.objects.ResultadoPago;
 import p72.exe.util.CSBUtils;
 
 /**
@@ -89,6 +91,13 @@ public class ServidorPruebas
 		concepto.codigoIngreso = "000001";
 		peticion.conceptosPeticionPago.add(concepto);
 		return peticion;
+	}
+
+	/** El codigo de estado del pago, tal y como lo devuelve IA.getResultadoPago. */
+	public static String estado(String pagoID) throws Exception
+	{
+		String xml = new ServidorPruebas().post(RPC, "module", "ia", "function", "getResultadoPago", "param", pagoID).body();
+		return ((ResultadoPago)Constants.XOMARSHALLER.getObject(xml.replaceFirst("^<\\?xml[^>]*>", ""))).estadoPago.codigo;
 	}
 
 	/** La anulacion de una peticion de sufijo de 500 o mas, con su fecha limite (dd/MM/yyyy). */

@@ -2,6 +2,7 @@ package p72.exe.pasarelapagos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static p72.exe.ServidorPruebas.estado;
 
 import java.net.http.HttpResponse;
 import java.util.regex.Matcher;
@@ -49,12 +50,6 @@ public class PaginasTest
 		Matcher m = Pattern.compile(patron).matcher(texto);
 		assertTrue(patron + " en:\n" + texto, m.find());
 		return m.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
-	}
-
-	private static String estado(String pagoID) throws Exception
-	{
-		String resultado = new ServidorPruebas().post(RPC, "module", "ia", "function", "getResultadoPago", "param", pagoID).body();
-		return buscar(resultado, "<estadoPago[^>]*>\\s*<codigo>(\\d+)</codigo>");
 	}
 
 	/** El ciudadano elige la entidad: IU responde en el iframe con la url de pago de la entidad */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static p72.exe.ServidorPruebas.estado;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -48,12 +49,6 @@ public class ModulosRPCTest
 	private static Object leer(String xml) throws Exception
 	{
 		return Constants.XOMARSHALLER.getObject(xml.replaceFirst("^<\\?xml[^>]*>", ""));
-	}
-
-	private String estado(String pagoID) throws Exception
-	{
-		ResultadoPago resultado = (ResultadoPago)leer(rpc("module", "ia", "function", "getResultadoPago", "param", pagoID));
-		return resultado.estadoPago.codigo;
 	}
 
 	private static PeticionPago enviada(String sufijo, String identificacion, double importe) throws Exception
