@@ -113,8 +113,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 				{
 					return;
 				}
-				initialized = true;
-			}
 
 			// Each Class field is loaded lazily on first use and cached, so the ternary reads the
 			// cache or fills it. classForName turns a missing class into NoClassDefFoundError.
@@ -204,6 +202,9 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 			PagoCMPBeanEOImpl_WLStub.setReferenciaMethod = (basePagoRemoteClass != null ? basePagoRemoteClass : (basePagoRemoteClass = ((classForName("p72.exe.ejb.BasePagoRemote"))))).getMethod("setReferencia", stringClass != null ? stringClass
 							: (stringClass = classForName("java.lang.String")));
 			methods[33] = PagoCMPBeanEOImpl_WLStub.setReferenciaMethod;
+			// Set only once the table is full, so no thread sees it half-filled.
+			initialized = true;
+			}
 		}
 		catch (NoSuchMethodException e)
 		{

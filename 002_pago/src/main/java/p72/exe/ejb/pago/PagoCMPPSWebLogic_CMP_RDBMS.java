@@ -771,8 +771,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
       java.sql.Connection conn = null;
       java.sql.PreparedStatement stmt = null;
       java.sql.ResultSet rs = null;
-      // The connection is taken before the transaction lookup; if that lookup throws, the
-      // RemoteException leaves this method before the try block whose finally releases resources.
+      // The connection is taken before the transaction lookup, so a failed lookup releases it.
       try {
          conn = super.getConnection();
       }
@@ -787,6 +786,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
          tx = (javax.transaction.Transaction)weblogic.transaction.utils.TxUtils.getTransaction();
       }
       catch (Exception e) {
+         super.releaseResources(conn, stmt, rs);
          throw new java.rmi.RemoteException("Exception while getting caller transaction "+e.getMessage());
       }
 
