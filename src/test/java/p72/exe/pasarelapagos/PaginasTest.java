@@ -33,10 +33,13 @@ public class PaginasTest
 	private static String abrirPago(ServidorPruebas navegador) throws Exception
 	{
 		PeticionPago peticion = ServidorPruebas.peticionPago("001", "654321", 12.5);
+		peticion.descripcion.castellano = "Matr\u00edcula de prueba";
+		peticion.cuentaAbono = "20950000000000000000";
 		peticion.send();
 		HttpResponse<String> pagina = navegador.post(RPC, "module", "ia", "pagoID", peticion.protocolo.pagoID);
 		assertEquals(200, pagina.statusCode());
 		assertTrue(pagina.body().contains(peticion.referencia));
+		assertTrue(pagina.body(), pagina.body().contains("Matr\u00edcula de prueba"));
 		return pagina.body();
 	}
 
@@ -86,6 +89,11 @@ public class PaginasTest
 			"param", "1", "param", ServidorPruebas.CIF, "param", "001", "param", "", "param", "654321", "param", "12.50");
 		assertEquals(500, vacio.statusCode());
 		assertTrue(vacio.body(), vacio.body().contains("<codigo>112</codigo>"));
+
+		HttpResponse<String> instancia = navegador.post(RPC, "module", "ia", "function", "newPagoCSB",
+			"param", "9", "param", ServidorPruebas.CIF, "param", "001", "param", referencia, "param", "654321", "param", "12.50");
+		assertEquals(500, instancia.statusCode());
+		assertTrue(instancia.body(), instancia.body().contains("<codigo>103</codigo>"));
 	}
 
 	@Test
@@ -109,6 +117,8 @@ public class PaginasTest
 		for (int i = 0; i < 50 && !"10".equals(estado(pagoID)); i++)
 			Thread.sleep(100);
 		assertEquals("10", estado(pagoID));
+		// el formato se acepta en minusculas y showInfo emite el mismo impreso
+		assertTrue(new String(navegador.postBytes(RPC, "module", "iu", "pagoID", pagoID, "formatoLiquidacion", "pdf", "action", "showInfo").body(), 0, 5).equals("%PDF-"));
 
 		HttpResponse<String> formato = navegador.post(RPC, "module", "iu", "pagoID", pagoID, "formatoLiquidacion", "DOC", "action", "printLiquidacion");
 		assertEquals(500, formato.statusCode());
@@ -122,7 +132,10 @@ public class PaginasTest
 		String pagina = abrirPago(navegador);
 		String xmlPago = irAEntidad(navegador, pagina);
 
+		assertTrue(xmlPago, xmlPago.contains("<cuentaAbono>20950000000000000000</cuentaAbono>"));
 		String mostrar = navegador.post(EF, "xmlPago", xmlPago).body();
+		// sin url de vuelta, la de la configuracion lleva tambien el pagoID
+		assertTrue(mostrar, mostrar.contains("?module=ia&amp;pagoID=" + pagoID(pagina)));
 		for (String accion : new String[] {"VALIDAR", "PAGARTARGETA", "PAGARONLINE", "PAGARDEBUG", "NOPAGAR"})
 			assertTrue(accion, mostrar.contains("name=\"jspAccion\" value=\"" + accion + "\""));
 
@@ -136,6 +149,7 @@ public class PaginasTest
 		assertEquals("30", estado(pagoID(pagina)));
 
 		assertEquals(500, navegador.post(EF).statusCode());
+		assertEquals(500, navegador.post(RPC, "module", "iu", "function", "gotoEntidadFinanciera", "param", "no-existe", "param", "2095", "param", "es").statusCode());
 	}
 
 	@Test
@@ -163,5 +177,14 @@ public class PaginasTest
 
 		String pago = navegador.post(enlace).body();
 		assertTrue(pago, pago.contains("2026000000177") && pago.contains("11,00 euros"));
+		// los datos adicionales del pool guardan cada texto en su idioma
+		try (java.sql.Connection conn = weblogic.Server.getConnection();
+			java.sql.PreparedStatement ps = conn.prepareStatement("SELECT XPETIC01 FROM P7201T00 WHERE PAGOID01 = ?"))
+		{
+			ps.setString(1, enlace.substring(enlace.indexOf("pagoID=") + 7));
+			java.sql.ResultSet rs = ps.executeQuery();
+			assertTrue(rs.next());
+			assertTrue(rs.getString(1), rs.getString(1).contains("<euskera>Oharrak</euskera>"));
+		}
 	}
 }

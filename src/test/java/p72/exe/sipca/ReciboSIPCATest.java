@@ -37,5 +37,8 @@ public class ReciboSIPCATest
 		assertTrue(reglas, reglas.contains("10202:"));
 		peticion.conceptosPeticionPago.clear();
 		assertTrue(String.valueOf(new ReciboSIPCA(peticion).getBrokenRules()).contains("10010:"));
+		peticion.conceptosPeticionPago = null;
+		assertTrue(String.valueOf(new ReciboSIPCA(peticion).getBrokenRules()).contains("10010:"));
+		assertTrue(String.valueOf(new CabeceraEmisionReciboSIPCA().validate()).contains("10044:"));
 	}
 }

@@ -116,9 +116,11 @@ public class Initializer implements T3StartupDef {
         // FifoMap keeps insertion order, so iteration follows 'orden': orders 1,2,3 give oids in
         // that order.
         configEntidadesFinancieras = new FifoMap();
+        // A slot stays empty when two entities share an order number, and it is skipped.
         for (int j = 0; j < configsEntidadesFinancieras.length; j++)
-          configEntidadesFinancieras.put(configsEntidadesFinancieras[j].oid, configsEntidadesFinancieras[j]); 
-        // Sizes differ when two entities share an oid and the later one overwrites the earlier.
+          if (configsEntidadesFinancieras[j] != null)
+            configEntidadesFinancieras.put(configsEntidadesFinancieras[j].oid, configsEntidadesFinancieras[j]); 
+        // Sizes differ when two entities share an order number or an oid.
         if (configsEntidadesFinancieras.length != configEntidadesFinancieras.size())
           SysLog.logLine(10, "p72", "Init", 
               "\r\n\r\n\r\n\r\n¡¡¡¡¡ EXISTEN DOS ENTIDADES FINANCIERAS CON EL MISMO NUMERO DE ORDEN, COMPRUEBA EL XML DE LAS ENTIDADES FINANCIERAS !!!!!!\r\n\r\n\r\n\r\n"); 

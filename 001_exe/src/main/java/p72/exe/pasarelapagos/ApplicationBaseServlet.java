@@ -76,6 +76,7 @@ public abstract class ApplicationBaseServlet extends HttpServlet {
                     new StringBuffer()
             .append("EXCEPTION!!!:\r\n")
             .append(e.toString()).toString());
+            throw new ServletException("Error al procesar el resultado de pago recibido:\r\n" + e.toString(), e);
         }
     }
 }

@@ -87,19 +87,19 @@ public class CabeceraEmisionReciboSIPCA extends BaseCabeceraReciboSIPCA {
     boolean required;
     required = false;
     // This comparison runs after the modoPago check above, whether or not that check passed.
-    if (modoPago.equals(PAGO_FRACCIONADO))
+    if (PAGO_FRACCIONADO.equals(modoPago))
       required = true;
     if (!_checkText(numeroReferenciaAnterior, required, 11))
       rules.addBrokenRule(10047,
                           "SIPCA: El Numero de Referencia Anterior NO es valido");
     required = false;
-    if (modoPago.equals(PAGO_CONTRA_DEPOSITO))
+    if (PAGO_CONTRA_DEPOSITO.equals(modoPago))
       required = true;
     if (!_checkText(numeroReferenciaDeposito, required, 11))
       rules.addBrokenRule(10048,
                           "SIPCA: El Numero de Referencia del Deposito NO es valido");
     required = false;
-    if (modoPago.equals(PAGO_TPV))
+    if (PAGO_TPV.equals(modoPago))
       required = true;
     // Even when not required, the TPV number must be 8 digits, for example 00000000.
     if (!_checkNumber(numeroAutorizacionTPV, required, 8))

@@ -36,10 +36,11 @@ public class DetalleReciboSIPCA extends BaseRegistroSIPCA {
   }
 
   /**
-   * Builds every field at its fixed width from a payment concept. This constructor sets neither
-   * the record type nor the ivaRepercutido flag.
+   * Builds every field at its fixed width from a payment concept.
    */
   public DetalleReciboSIPCA(ConceptoPeticionPago concepto) {
+    tipoRegistro = TIPO_REGISTRO_DETALLE_RECIBO;
+    ivaRepercutido = concepto.ivaRepercutido;
     libre = StringUtils.lPadWithChar("", ' ', 10);
     importeLinea = BaseRegistroSIPCA.composeImporteSIPCA(concepto.importe);
     conceptoIngreso = StringUtils.lPadWithChar(concepto.codigoIngreso, ' ', 6);

@@ -154,9 +154,9 @@ public class ReciboSIPCA
         total.numeroReferencia=peticionPago.referencia.substring(0, 11);
 
         total.libre=StringUtils.lPadWithChar("", ' ', 2);
-        // The line count is the header and total plus one per concept: 3 concepts give "5", padded
+        // The line count is the header and total plus one per detail: 3 concepts give "5", padded
         // to "00000005".
-        this.numLineas=Integer.toString(peticionPago.conceptosPeticionPago.size()+2);
+        this.numLineas=Integer.toString((this.detalle==null ? 0 : this.detalle.length)+2);
         total.numeroLineas=StringUtils.lPadWithChar(this.numLineas, '0', 8);
         total.importeTotal=BaseRegistroSIPCA.composeImporteSIPCA(peticionPago.importe);
 

@@ -8,13 +8,19 @@ import static p72.exe.ServidorPruebas.estado;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.io.StringReader;
 import java.net.http.HttpResponse;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
 
 import p72.exe.ServidorPruebas;
 import p72.exe.common.Constants;
+import p72.exe.pasarelapagos.objects.AnulacionPago;
 import p72.exe.pasarelapagos.objects.ConsultaPago;
 import p72.exe.pasarelapagos.objects.DatosOperacion;
 import p72.exe.pasarelapagos.objects.EstadoSIPCA;
@@ -121,6 +127,11 @@ public class ModulosRPCTest
 		assertTrue(log.toString().contains("Respuesta de pago recibida de la pasarela de pagos"));
 		assertTrue(log.toString().contains("<codigo>30</codigo>"));
 
+		// la aplicacion departamental responde con error a un resultado que no puede tratar
+		assertEquals(500, http.post(ServidorPruebas.RAIZ + "/p72/ad", "xmlResultadoPago", new ResultadoOperacion(true, -1, "").toXML()).statusCode());
+
+		resultado.protocolo.pagoID = "no-existe";
+		assertEquals(203, ((ResultadoOperacion)leer(rpc("module", "if", "xmlResultadoPago", resultado.toXML()))).codigoResultado);
 		resultado.datosOperacion = null;
 		assertEquals(203, ((ResultadoOperacion)leer(rpc("module", "if", "xmlResultadoPago", resultado.toXML()))).codigoResultado);
 		assertEquals(203, ((ResultadoOperacion)leer(rpc("module", "if", "xmlResultadoPago", "<resultadoPago"))).codigoResultado);
@@ -137,6 +148,29 @@ public class ModulosRPCTest
 		assertEquals("03", estado(peticion.protocolo.pagoID));
 		ResultadoPago resultado = (ResultadoPago)leer(rpc("module", "ia", "function", "getResultadoPago", "param", peticion.protocolo.pagoID));
 		assertEquals("03", ((EstadoSIPCA)resultado.estadoSIPCA).codigo);
+		AnulacionPago sinEjercicio = ServidorPruebas.anulacion(peticion, "31/12/2040");
+		sinEjercicio.ejercicioContable = null;
+		try
+		{
+			sinEjercicio.send();
+			fail("Anulacion sin ejercicio contable aceptada");
+		}
+		catch (PagoException e)
+		{
+			assertEquals(104, e.getErrorCode());
+		}
+
+		String desconocido = rpc("module", "ia", "function", "getResultadoPago", "param", "no-existe");
+		Element excepcion = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(desconocido))).getDocumentElement();
+		assertTrue(excepcion.getTextContent().contains("no-existe"));
+		try
+		{
+			new ConsultaPago("0483", peticion.referencia, peticion.identificacion, peticion.importe).send();
+			fail("Emisor corto aceptado");
+		}
+		catch (PagoException e)
+		{
+		}
 	}
 
 	@Test

@@ -46,6 +46,19 @@ public class PeticionPagoTest
 	}
 
 	@Test
+	public void emisorNuloYModoDePagoSIPCA()
+	{
+		PeticionPago peticion = peticion("001", "123456");
+		peticion.informarSIPCA = true;
+		peticion.modoPago = PeticionPago.MODO_PAGO_FRACCIONADO;
+		peticion.numeroReferenciaAnterior = "12345678901";
+		assertEquals("", reglas(peticion));
+		peticion = peticion("001", "123456");
+		peticion.emisor = null;
+		assertTrue(reglas(peticion).contains("501:"));
+	}
+
+	@Test
 	public void digitoDeControlErroneo()
 	{
 		PeticionPago peticion = peticion("001", "123456");

@@ -70,8 +70,7 @@ implements EntityBean
 			SQLHelpper.StatementWrapper pst = sql.createStatement(query);
 			pst.setString(1,pk.pagoOID);
 			List rows = sql.getRows(pst);
-			// An empty non-null list passes this check and fails at get(0) below.
-			if(rows == null)
+			if(rows == null || rows.size() == 0)
 			{
 				throw new EJBException("Error al cargar el pago '"+pk.pagoOID+"'. No se ha encontrado en la BD");
 			}

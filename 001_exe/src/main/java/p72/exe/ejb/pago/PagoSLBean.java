@@ -1,6 +1,7 @@
 package p72.exe.ejb.pago;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 
 import javax.ejb.CreateException;
@@ -84,7 +85,7 @@ public class PagoSLBean implements SessionBean
 			_registrarEvento(pagoVO, EstadisticaVO.EVENTO_PAGO, pagoVO.estado);
 			if (informarSIPCA)
 			{
-				PeticionPago peticion = (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPeticionPago.getBytes()));
+				PeticionPago peticion = (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPeticionPago.getBytes(StandardCharsets.ISO_8859_1)));
 				_guardarReciboSIPCA(pagoVO.pagoOID, new ReciboSIPCA(peticion), peticion.importe);
 				_registrarEvento(pagoVO, EstadisticaVO.EVENTO_SIPCA, pagoVO.estadoSIPCA);
 			}
@@ -242,7 +243,7 @@ public class PagoSLBean implements SessionBean
 	{
 		try
 		{
-			return (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(pago.loadXMLPago().getBytes()));
+			return (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(pago.loadXMLPago().getBytes(StandardCharsets.ISO_8859_1)));
 		}
 		catch (XOMarshallerException xome)
 		{

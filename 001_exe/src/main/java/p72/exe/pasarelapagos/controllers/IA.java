@@ -3,6 +3,7 @@ package p72.exe.pasarelapagos.controllers;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.util.List;
 
@@ -117,7 +118,7 @@ public class IA extends RPCExec {
 		if(xmlOrdenDomiciliacion!=null && xmlOrdenDomiciliacion.length()>0) {
 			SysLog.logLine(30,"p72","IA","\r\n\r\n\tORDEN DE DOMICILIACION recibida de una aplicacion departamental\r\n"+xmlOrdenDomiciliacion);
 			try {
-				OrdenDomiciliacion orden = (OrdenDomiciliacion)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(("<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlOrdenDomiciliacion).getBytes()));
+				OrdenDomiciliacion orden = (OrdenDomiciliacion)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(("<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlOrdenDomiciliacion).getBytes(StandardCharsets.ISO_8859_1)));
 				List brokenRules = orden.getBrokenRules();
 				if (brokenRules.size()>0)
 					resultadoOperacion = new ResultadoOperacion(false, 105, "Error al validar la orden de domiciliacion:\r\n"+AbstractPagoObj.getBrokenRulesAsString(brokenRules));
@@ -166,7 +167,7 @@ public class IA extends RPCExec {
 
 			xmlPeticionPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlPeticionPago;
 			try {
-				peticion = (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPeticionPago.getBytes()));
+				peticion = (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPeticionPago.getBytes(StandardCharsets.ISO_8859_1)));
 				PagoSLHome pagoSLHome = (PagoSLHome)Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, pagoSLHomeClass==null ? (pagoSLHomeClass=classForName("p72.exe.ejb.pago.PagoSLHome")) : pagoSLHomeClass);
 				pagoSLHome.create().initializePago(instance, codigo, referencia, identificacion, importe, xmlPeticionPago, peticion.informarSIPCA);
 
@@ -225,7 +226,7 @@ public class IA extends RPCExec {
 
 			xmlAnulacionPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlAnulacionPago;
 			try {
-				anulacionPago = (AnulacionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlAnulacionPago.getBytes()));
+				anulacionPago = (AnulacionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlAnulacionPago.getBytes(StandardCharsets.ISO_8859_1)));
 				PagoSLHome pagoSLHome = (PagoSLHome)Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, pagoSLHomeClass==null ? (pagoSLHomeClass=classForName("p72.exe.ejb.pago.PagoSLHome")) : pagoSLHomeClass);
 				pagoSLHome.create().anularPago(pagoID, anulacionPago);
 
@@ -296,7 +297,7 @@ public class IA extends RPCExec {
 
 			ConfigInstanciaPasarela config_instancia_pasarela = (ConfigInstanciaPasarela)Constants.CONFIG_PASARELAS.get(instance);
 			// Identificamos al sufijo de la forma CIF-SUFIJO
-			ConfigSufijo config_sufijo = config_instancia_pasarela.getConfiguracionSufijo(cif,sufijo);
+			ConfigSufijo config_sufijo = (config_instancia_pasarela == null) ? null : config_instancia_pasarela.getConfiguracionSufijo(cif,sufijo);
 			if (config_sufijo == null) {
 				super.rpcContext.throwRPCException(103, "No se ha encontrado la configuracion del pago para el sufijo '"+sufijo+"'. Revisar la configuración del pago en la pasarela id='"+instance+"'");
 			}
@@ -358,7 +359,7 @@ public class IA extends RPCExec {
 			String xmlResultadoPago = pagoCMP.loadXMLResultadoPago();
 			
 			if(pagoVO.getEstado().equals(EstadoPago.PAGO_ONLINE_OK) || pagoVO.getEstado().equals(EstadoPago.PAGO_ONLINE_NOK))
-				resultadoPago = (ResultadoPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlResultadoPago.getBytes()));
+				resultadoPago = (ResultadoPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlResultadoPago.getBytes(StandardCharsets.ISO_8859_1)));
 			else
 				resultadoPago = new ResultadoPago();
 			resultadoPago.estadoSIPCA = new EstadoSIPCA(pagoVO.estadoSIPCA);
@@ -366,7 +367,7 @@ public class IA extends RPCExec {
 
 		} catch(Exception e) {
 			try {
-				((ServletResponse)super.rpcContext.response).getWriter().println("<exception>\r\n<!CDATA[[\r\n"+e.toString()+"\r\n]]>\r\n</exception>");
+				((ServletResponse)super.rpcContext.response).getWriter().println("<exception>\r\n<![CDATA[\r\n"+e.toString()+"\r\n]]>\r\n</exception>");
 			} catch(IOException ioe) {
 				SysLog.logLine(10,"p72","IA","\r\n\r\nImposible devolver el resultado de un pago a una aplicacion departamental. Error de io:\r\n"+ioe.toString());				
 			}

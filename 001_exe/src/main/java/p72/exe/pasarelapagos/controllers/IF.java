@@ -3,6 +3,7 @@ package p72.exe.pasarelapagos.controllers;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import javax.servlet.ServletRequest;
@@ -51,7 +52,7 @@ public class IF extends RPCExec {
 				xmlValidacionPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlValidacionPago;
 				SysLog.logLine(30, "p72", "IF", "\r\n\r\n\tXML de VALIDACION recibido de la entidad financiera:\r\n" + xmlValidacionPago + "\r\n\r\n\r\n");
 
-				ValidacionPago validacion = (ValidacionPago) Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlValidacionPago.getBytes()));
+				ValidacionPago validacion = (ValidacionPago) Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlValidacionPago.getBytes(StandardCharsets.ISO_8859_1)));
 				peticionPago = validacion;
 				if (validacion.isValid()) {
 					PagoSLHome pagoSLHome = (PagoSLHome) Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, PagoSLHome.class);
@@ -86,15 +87,19 @@ public class IF extends RPCExec {
 					} else {
 						SysLog.logLine(10, "p72", "IF", "Exception!!!!\r\nError al devolver el resultado de la validacion. La url de resultado de validacion no es correcta: '" + peticionPago.urlResultadoValidacion + "'");
 					}
-					httpRequest.putParameter("xmlResultadoValidacionPago", resPago.toXML());
-					httpRequest.sendUsingPost();
+					if (httpRequest != null) {
+						httpRequest.putParameter("xmlResultadoValidacionPago", resPago.toXML());
+						httpRequest.sendUsingPost();
+					}
 				} else {
 					// Si no me han dicho como devolver la respuesta, la devuelvo por el outStream
 					((ServletResponse) this.rpcContext.response).getWriter().println(resPago.toXML());
 				}
 			} catch (IOException exc) {
 				SysLog.logLine(10, "p72", "IF", "\r\n\r\n\tIOExcepcion al devolver el resultado de validacion a la Entidad Financiera!!!:\r\n" + exc.toString() + "\r\n\r\n\r\n");
-			} catch (XOMarshallerException e) { }
+			} catch (XOMarshallerException e) {
+				SysLog.logLine(10, "p72", "IF", "\r\n\r\n\tError al transformar a xml el resultado de validacion para la Entidad Financiera:\r\n" + e.toString());
+			}
 		} else if ((xmlValidacionPago == null) && (xmlResultadoPago != null)) {
 			ResultadoOperacion resPago = null;
 			
@@ -102,7 +107,7 @@ public class IF extends RPCExec {
 				String xmlConCabecera = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlResultadoPago;
 				SysLog.logLine(30, "p72", "IF", "\r\n\r\n\tRESULTADO DEL PAGO recibido de la Entidad Financiera:\r\n" + xmlConCabecera + "\r\n\r\n\r\n");
 				
-				ResultadoPago resultado = (ResultadoPago) Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlConCabecera.getBytes()));
+				ResultadoPago resultado = (ResultadoPago) Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlConCabecera.getBytes(StandardCharsets.ISO_8859_1)));
 				List brokenRules = resultado.getBrokenRules();
 				if ((brokenRules != null) && (brokenRules.size()>0)) {
 					SysLog.logLine(10, "p72", "IF", "\r\n\r\nEl resultado de pago recibido de la entidad financiera no es valido:\r\n" + AbstractPagoObj.getBrokenRulesAsString(brokenRules));
@@ -143,8 +148,10 @@ public class IF extends RPCExec {
 							"Servlet de escucha de la aplicacion departamental: " + urlVuelta + 
 							"\r\nXML de resultado de pago devuelto a la aplicacion departamental:\r\n" + resultado.toXML());
 						
-						httpRequest.putParameter("xmlResultadoPago", resultado.toXML());
-						httpRequest.sendUsingPost();
+						if (httpRequest != null) {
+							httpRequest.putParameter("xmlResultadoPago", resultado.toXML());
+							httpRequest.sendUsingPost();
+						}
 					} else {
 						SysLog.logLine(10, "p72", "IF", "No se encuentra la configuración del emisor: '" + resultado.datosOperacion.codigoEmisor + "' devuelto por la entidad financiera.");
 					}					
@@ -155,6 +162,7 @@ public class IF extends RPCExec {
 				resPago = new ResultadoOperacion(false, 203, "Error al parsear el xml de resultado de pago:\r\n" + exc.toString());
 			} catch (IOException exc) {
 				SysLog.logLine(10, "p72", "IF", "\r\n\r\n\tError al enviar el resultado del pago a la aplicacion departamental:\r\n" + exc.toString());
+				resPago = new ResultadoOperacion(false, 203, "Error de comunicaciones al procesar el resultado de pago:\r\n" + exc.toString());
 			} catch (Exception e) {
 				SysLog.logLine(10, "p72", "IF", "\r\n\r\n\tError en el Interfaz Financiero:\r\n" + e.toString());
 				resPago = new ResultadoOperacion(false, 203, "Error desconocido al procesar el resultado de pago:\r\n" + e.toString());
@@ -166,7 +174,9 @@ public class IF extends RPCExec {
 				w.flush();
 				w.close();
 			} catch (IOException exc) {
-			} catch (XOMarshallerException e) { }
+			} catch (XOMarshallerException e) {
+				SysLog.logLine(10, "p72", "IF", "\r\n\r\n\tError al transformar a xml el resultado de la operacion para la Entidad Financiera:\r\n" + e.toString());
+			}
 		} else {
 			SysLog.logLine(10, "p72", "IF", "\r\n\r\nSe ha llamado al Inferfaz Financiero y no se ha pasado un xml para validar o un xml de resultado de pago!!!\r\n\r\n\r\n");
 		}

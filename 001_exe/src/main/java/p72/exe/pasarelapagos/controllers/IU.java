@@ -97,9 +97,9 @@ extends RPCExec
 				//Obtengo la plantilla en funcion de los parametros del request.
 				String rutaPlantillaEuskera = null;
 				Presentacion presentacion = (Presentacion) super.rpcContext.getSessionAttribute("p72.presentacionPago");
-				if(formatoLiquidacion.equals("PDF"))
+				if(formatoLiquidacion.equalsIgnoreCase("PDF"))
 				{
-					if(printLiquidacion.equalsIgnoreCase("printLiquidacion"))
+					if(!printLiquidacion.equalsIgnoreCase("previewLiquidacion"))
 					{	
 						if( sufijo.liquidacion !=null && sufijo.liquidacion.plantillasLiquidacion!=null)
 								rutaPlantillaEuskera = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("pdf")).urlCastellano;
@@ -115,7 +115,7 @@ extends RPCExec
 						}
 					}
 				}
-				else if(formatoLiquidacion.equals("HTML"))
+				else if(formatoLiquidacion.equalsIgnoreCase("HTML"))
 				{
 					if( sufijo.liquidacion !=null && sufijo.liquidacion.plantillasLiquidacion!=null && sufijo.liquidacion.plantillasLiquidacion.get("html")!=null)
 							rutaPlantillaEuskera = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("html")).urlCastellano;
@@ -131,7 +131,7 @@ extends RPCExec
 				//Generamos el pdf
 		        XMLTransformer xmlt = new XMLTransformer();
 
-		        if(formatoLiquidacion.equals("PDF"))
+		        if(formatoLiquidacion.equalsIgnoreCase("PDF"))
 				{
 					System.out.println("Obtener el pdf..........");
 					((ServletResponse)super.rpcContext.response).setContentType("application/pdf");
@@ -206,8 +206,11 @@ extends RPCExec
 						resultadoPago.toXML()
 					);
 
-				   	net.putParameter("xmlResultadoPago",resultadoPago.toXML());
-				   	net.sendUsingPost();
+				   	if(net!=null)
+				   	{
+				   		net.putParameter("xmlResultadoPago",resultadoPago.toXML());
+				   		net.sendUsingPost();
+				   	}
 				}
 		       else
 		       {
@@ -252,6 +255,7 @@ extends RPCExec
 	}
 
    	public void gotoEntidadFinanciera(String pagoID, String codigoEntidad, String codigoIdioma)
+   		throws RPCException
    	{
    	SysLog.logLine(30,"p72","IU","\r\n\r\n"+
    		"El pago '"+pagoID+"' se va a efectuar de forma on-line en la entidad '"+codigoEntidad+"' y en el idioma "+codigoIdioma+"\r\n\r\n"
@@ -293,6 +297,7 @@ extends RPCExec
  		SysLog.logLine(10,"p72","IU","Error:\r\n"+
  			e.toString()
  		);
+ 		super.rpcContext.throwRPCException(300,"Error al registrar el pago on-line",e);
    	}
    	}
 }

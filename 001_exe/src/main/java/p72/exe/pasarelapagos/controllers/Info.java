@@ -31,6 +31,7 @@ public class Info extends RPCExec
 		catch(InitializerException inEx)
 		{
 			inEx.printStackTrace();
+			rpcContext.throwRPCException(inEx.getErrorCode(),"Error al cargar la configuracion de la pasarela",inEx);
 		}
 	}
 

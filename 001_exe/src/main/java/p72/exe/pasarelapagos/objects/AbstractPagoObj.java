@@ -118,8 +118,7 @@ public  abstract class AbstractPagoObj implements Serializable{
 					
 					Field field = myFields[j];
 					String fieldName = field.getName();
-					// The "protocolo" field is skipped in any letter case. No hashCode override is
-					// present here, so equal objects may still hash differently.
+					// The "protocolo" field is skipped in any letter case.
 					if(fieldName.equalsIgnoreCase("protocolo")){
 						continue;
 					}
@@ -169,6 +168,13 @@ public  abstract class AbstractPagoObj implements Serializable{
 		return false;
 
 	}
+
+	/*
+	*	Solo los objetos de la misma clase pueden ser iguales, asi que la clase da un hash valido para equals.
+	*/
+	public int hashCode(){
+		return this.getClass().hashCode();
+	}
 	
 	
 	/**
@@ -207,6 +213,10 @@ public  abstract class AbstractPagoObj implements Serializable{
 		catch(Exception gene){
 			SysLog.logLine(10,"p72","Objects","Error desconocido:\r\n" + gene.toString());
 			throw new PagoException("Error al enviar a la pasarela de pagos\r\n" + gene.toString(),gene);		
+		}finally{
+			try{
+				if (inputStream!=null) inputStream.close();
+			}catch (IOException ioe){ }
 		}
 
 		return ro;

@@ -68,9 +68,7 @@ public class ConsultaPago  extends AbstractPagoObj
 			 
 			 RPCFunction rpcFunction=new RPCFunction("getResultadoPago");		        
 
-			// Expects codigo in the form of 8 characters, a separator, then the suffix. A codigo
-			// shorter than 9 characters throws StringIndexOutOfBoundsException, which is not
-			// wrapped.
+			// Expects codigo in the form of 8 characters, a separator, then the suffix.
 			rpcFunction.putParameter(new RPCParameter("emisor","String",this.codigo.substring(0,8)));//GVcif codigo aplicacion
 			rpcFunction.putParameter(new RPCParameter("sufijo","String",this.codigo.substring(9)));//cod aplicación
 			rpcFunction.putParameter(new RPCParameter("referencia","String",this.referencia));
@@ -84,6 +82,9 @@ public class ConsultaPago  extends AbstractPagoObj
         }catch(RPCException rpce)
         {
         	throw new PagoException("Error al construir la llamada RPC",rpce);
+        }catch(StringIndexOutOfBoundsException sioobe)
+        {
+        	throw new PagoException("ConsultaPago:getResultadoPago(): El emisor debe tener la forma [cif GV]-[Sufijo]",sioobe);
         }
 
     }
@@ -93,9 +94,10 @@ public class ConsultaPago  extends AbstractPagoObj
 
 
 	/**
-	 * Network errors are swallowed and return whatever text was read so far, possibly "".
+	 * The reply is ISO-8859-1, so each byte read is one character. A network error is thrown as a
+	 * PagoException.
 	 */
-	private String _callRPC(String url,RPCCall rpcCall)
+	private String _callRPC(String url,RPCCall rpcCall) throws PagoException
 	{
 		InputStream inputStream = null;
 		StringBuffer estringBuf=new StringBuffer();
@@ -109,8 +111,6 @@ public class ConsultaPago  extends AbstractPagoObj
 
 			while ((cga=inputStream.read())>=0)
 			{
-				// Each byte is cast straight to a char, so multibyte UTF-8 characters come out
-				// garbled.
 				estringBuf.append((char) cga) ;
 			}
 		return estringBuf.toString();		
@@ -118,8 +118,12 @@ public class ConsultaPago  extends AbstractPagoObj
 	
 			}catch (Exception e) {
 				e.printStackTrace();
+				throw new PagoException("Error al consultar el pago en la pasarela de pagos:\r\n" + e.toString(),e);
+			}finally {
+				try {
+					if (inputStream != null) inputStream.close();
+				} catch (java.io.IOException ioe) { }
 			}
-			return estringBuf.toString();
 	}
 
 

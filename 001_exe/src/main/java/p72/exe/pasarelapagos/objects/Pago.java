@@ -55,8 +55,8 @@ public class Pago extends AbstractPagoObj {
             this.descripcion			= inPeticionPago.descripcion;
             this.referencia				= inPeticionPago.referencia;
             this.identificacion			= inPeticionPago.identificacion;
-            // cuentaCargo is filled from the request's cuentaAbono, and cuentaAbono stays unset.
-            this.cuentaCargo			= inPeticionPago.cuentaAbono;
+            this.cuentaCargo			= inPeticionPago.cuentaCargo;
+            this.cuentaAbono			= inPeticionPago.cuentaAbono;
             // A request whose presentacion is null throws NullPointerException here.
             this.idioma					= inPeticionPago.presentacion.idioma;
             this.fechaPago				= DateUtils.getDateFormated(new Date(), XMLProperties.get("p72","formatoFechas")); // Fecha sistema

@@ -227,6 +227,14 @@ public class PeticionPago extends AbstractPagoObj
 			if (this.presentacion == null)
 				this.presentacion = new p72.exe.pasarelapagos.objects.Presentacion();
 
+			// The default is loaded first so that it carries the pagoID too. When protocolo is null
+			// this branch is reached with a null reference, and the NullPointerException is
+			// wrapped by the generic catch.
+			if( protocolo == null || protocolo.urlVuelta == null )
+			{
+				protocolo.urlVuelta = p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/pasarela/urlVuelta");
+			}
+
 			if( protocolo != null && protocolo.urlVuelta != null )
 			{
 				p01.exe.ejie.util.SysLog.logLine(40, "p72", "Objects", new StringBuffer().append("\r\n\r\nPeticion de pago '").append( protocolo.urlVuelta ).append("\r\n").toString());
@@ -241,13 +249,6 @@ public class PeticionPago extends AbstractPagoObj
 			else
 			{
 				p01.exe.ejie.util.SysLog.logLine(40, "p72", "Objects", "\r\n\r\n Url de Vuelta null\r\n");				
-			}
-
-			// When protocolo is null this branch is reached with a null reference, and the
-			// NullPointerException is wrapped by the generic catch.
-			if( protocolo == null || protocolo.urlVuelta == null )
-			{
-				protocolo.urlVuelta = p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/pasarela/urlVuelta");
 			}
 
 			// urlResultado is always rebuilt from configuration, overwriting whatever the caller
@@ -406,9 +407,9 @@ public class PeticionPago extends AbstractPagoObj
 
 			//Se comprueba el digito de control:
 			p01.exe.ejie.util.SysLog.logLine(40, "p72","Objects", "Validando el dígito de control");
-			// Runs even when emisor or referencia failed the checks above; a null emisor throws
-			// here. "EX" marks a control digit that could not be computed.
-			String digitoControl = p72.exe.util.CSBUtils.getDigitoControl(this.emisor.cif, this.emisor.getSufijo(), this.referencia, this.identificacion, Long.toString(p01.exe.ejie.util.MoneyUtils.getCenteuros(this.importe)));
+			// Runs even when emisor or referencia failed the checks above. "EX" marks a control
+			// digit that could not be computed, as with no emisor.
+			String digitoControl = (this.emisor == null) ? "EX" : p72.exe.util.CSBUtils.getDigitoControl(this.emisor.cif, this.emisor.getSufijo(), this.referencia, this.identificacion, Long.toString(p01.exe.ejie.util.MoneyUtils.getCenteuros(this.importe)));
 
 			if (digitoControl.equals("EX"))
 				brokenRules.addBrokenRule(514, "El 'digito de control' de los datos del pago recibido no es valido");
@@ -462,7 +463,8 @@ public class PeticionPago extends AbstractPagoObj
 						brokenRules.addBrokenRule(511, "Si el pago se realiza en base a un depósito, se debe indicar el numero de referencia del depósito");
 				else if	(this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_TPV) && this.numeroAutorizacionTPV == null)
 						brokenRules.addBrokenRule(512, "Si el pago se realiza a través de un TPV, hay que indicar el numero de autorización devuelto por el TPV");
-				else if	(this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_NO_APLICABLE) == false)
+				else if	(!this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_FRACCIONADO) && !this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_CONTRA_DEPOSITO)
+						&& !this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_TPV) && !this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_NO_APLICABLE))
 						brokenRules.addBrokenRule(513, "El modo de pago especificado NO es valido");
 			}
 			else if (this.numeroReferenciaAnterior != null || this.numeroReferenciaDeposito != null || this.numeroAutorizacionTPV != null)

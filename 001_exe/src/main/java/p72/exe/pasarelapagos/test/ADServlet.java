@@ -21,7 +21,7 @@ public class ADServlet extends ApplicationBaseServlet {
 			System.out.println("Respuesta de pago recibida de la pasarela de pagos:\r\n"
 					+ resultado.toXML() + "\r\n");
 			// Assumes estadoPago and its codigo are non-null; otherwise the NullPointerException
-			// lands in the catch below. States other than the three compared here get no
+			// lands in the catch below, which prints it. States other than the three compared here get no
 			// description line.
 			if (resultado.estadoPago.codigo.equals(EstadoPago.PAGO_EMITIDA_LIQUIDACION))  {
 				System.out.println("\t\t" + resultado.estadoPago.castellano);
@@ -35,7 +35,7 @@ public class ADServlet extends ApplicationBaseServlet {
 			System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!\r\n\r\n\r\n\r\n");
 		}
 		catch (Exception e)  {
-			System.out.println("HORROR!!!!!");
+			System.out.println("HORROR!!!!!\r\n" + e.toString());
 		}
 	}
 

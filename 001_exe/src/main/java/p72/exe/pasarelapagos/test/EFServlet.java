@@ -3,6 +3,7 @@ package p72.exe.pasarelapagos.test;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletConfig;
@@ -117,7 +118,7 @@ public class EFServlet extends HttpServlet {
 			if(jspAccion.equals("MOSTRAR") && xmlPago != null){
 				 SysLog.logLine(30, "p72", "EFTest", "Mostrando información del pago....");
 				xmlPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlPago;
-				pago = (Pago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPago.getBytes()));
+				pago = (Pago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPago.getBytes(StandardCharsets.ISO_8859_1)));
 				request.setAttribute("p72.pago", pago);
 				
 				requestDispatcher = request.getRequestDispatcher(XMLProperties.get( "p72", "url/ef/jspPago"));
@@ -130,7 +131,7 @@ public class EFServlet extends HttpServlet {
 			if(jspAccion.equals("VALIDAR")){
 				 SysLog.logLine(30, "p72", "EFTest", "Enciando pago para validar....");
 				xmlPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlPago;
-				pago = (Pago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPago.getBytes()));
+				pago = (Pago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPago.getBytes(StandardCharsets.ISO_8859_1)));
 				BaseNetRequest conexion = null;
 				String urlValidacion = pago.protocolo.urlValidacion;
 				SysLog.logLine(40, "p72", "EFTest", "\n\n ValidacionURL: "+urlValidacion);
@@ -166,7 +167,7 @@ public class EFServlet extends HttpServlet {
 				 SysLog.logLine(30, "p72", "EFTest", "Pagando....");
 				
 				xmlPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlPago;
-				pago = (Pago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPago.getBytes()));
+				pago = (Pago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPago.getBytes(StandardCharsets.ISO_8859_1)));
 				ResultadoPago resultadoPago = new ResultadoPago();
 				DatosOperacion datos = new DatosOperacion();
 				datos.codigoEmisor = pago.emisor.codigo;
@@ -218,7 +219,7 @@ public class EFServlet extends HttpServlet {
 				 SysLog.logLine(30, "p72", "EFTest", "No Pagando....");
 				
 				xmlPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlPago;
-				pago = (Pago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPago.getBytes()));
+				pago = (Pago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPago.getBytes(StandardCharsets.ISO_8859_1)));
 				ResultadoPago resultadoPago = new ResultadoPago();
 				DatosOperacion datos = new DatosOperacion();
 				datos.codigoEmisor = pago.emisor.codigo;
@@ -268,7 +269,7 @@ public class EFServlet extends HttpServlet {
 				sb.append((char)bc);
 			}
 			String xmlRespuesta = "<?xml version='1.0' encoding='ISO-8859-1'?>" + sb.toString();
-			ResultadoValidacionPago resultado   = (ResultadoValidacionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlRespuesta.getBytes()));
+			ResultadoValidacionPago resultado   = (ResultadoValidacionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlRespuesta.getBytes(StandardCharsets.ISO_8859_1)));
 			return resultado;
 		}catch(IOException ioe){
 			return new ResultadoValidacionPago(false,null,"EFServlet:_getRespuestaValidacion(): Error al leer de la pasarela de pagos: "+ioe.toString(),

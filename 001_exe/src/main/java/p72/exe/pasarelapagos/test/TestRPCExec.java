@@ -2,6 +2,7 @@ package p72.exe.pasarelapagos.test;
 
 import java.io.ByteArrayInputStream;
 import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -67,12 +68,11 @@ public class TestRPCExec extends RPCExec {
 		AbstractPagoObj pagoObj = null;
 		ResultadoOperacion ro = null;		
 		// The XML declaration is added here, so callers must send only the body with no
-		// declaration. getBytes() uses the platform charset, which may not match the ISO-8859-1
-		// declared in the header, so non-ASCII characters can be misread.
+		// declaration. The bytes are taken in the ISO-8859-1 that the header declares.
 		String xml = "<?xml version='1.0' encoding='ISO-8859-1'?>" + pXML;
 		try{
 			pagoObj = (AbstractPagoObj)Constants.XOMARSHALLER.getObject(
-					new ByteArrayInputStream(xml.getBytes()));
+					new ByteArrayInputStream(xml.getBytes(StandardCharsets.ISO_8859_1)));
 			// Si hay fallos de negocio se genera un 
 			// ResultadoOperacion aviso
 			BrokenRules br=(BrokenRules)pagoObj.getBrokenRules();
@@ -327,28 +327,24 @@ public class TestRPCExec extends RPCExec {
 				da = new DatoAdicional();
 				da.id =  rs.getString("D1ADID99");
 				if (da.id != null){
-					// The column names cross here: euskera is read from the D?ADCA99 column and
-					// castellano from D?ADEU99, the reverse of the tercero data above (TED?EU99 to
-					// euskera). The same crossing repeats for the second and third additional
-					// data.
-					da.euskera = rs.getString("D1ADCA99");
-					da.castellano = rs.getString("D1ADEU99");
+					da.euskera = rs.getString("D1ADEU99");
+					da.castellano = rs.getString("D1ADCA99");
 					da.valor = rs.getString("D1ADVA99");
 					result.datosAdicionales.add(da);
 				}
 				da = new DatoAdicional();
 				da.id =  rs.getString("D2ADID99");
 				if (da.id != null){
-					da.euskera = rs.getString("D2ADCA99");
-					da.castellano = rs.getString("D2ADEU99");
+					da.euskera = rs.getString("D2ADEU99");
+					da.castellano = rs.getString("D2ADCA99");
 					da.valor = rs.getString("D2ADVA99");
 					result.datosAdicionales.add(da);
 				}
 				da = new DatoAdicional();
 				da.id =  rs.getString("D3ADID99");
 				if (da.id != null){
-					da.euskera = rs.getString("D3ADCA99");
-					da.castellano = rs.getString("D3ADEU99");
+					da.euskera = rs.getString("D3ADEU99");
+					da.castellano = rs.getString("D3ADCA99");
 					da.valor = rs.getString("D3ADVA99");
 					result.datosAdicionales.add(da);
 				}
@@ -429,13 +425,12 @@ public class TestRPCExec extends RPCExec {
 			sqe.printStackTrace();
 			this.rpcContext.throwRPCException(sqe);
 		}finally{
-			// If obtaining the connection or preparing the statement failed, ps or conn is still
-			// null and close() throws here; that exception then replaces the one raised in the try
-			// block. Closing ps first also releases the ResultSet, which is never closed on its
+			// ps or conn is still null if obtaining the connection or preparing the statement
+			// failed. Closing ps first also releases the ResultSet, which is never closed on its
 			// own.
 			try{
-				ps.close();
-				conn.close();
+				if (ps!=null) ps.close();
+				if (conn!=null) conn.close();
 			}catch(Exception e){
 				this.rpcContext.throwRPCException(e);
 			}
