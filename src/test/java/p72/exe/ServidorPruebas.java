@@ -8,6 +8,9 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Random;
 
 import p01.exe.ejie.util.MoneyUtils;
@@ -98,6 +101,17 @@ public class ServidorPruebas
 	{
 		String xml = new ServidorPruebas().post(RPC, "module", "ia", "function", "getResultadoPago", "param", pagoID).body();
 		return ((ResultadoPago)Constants.XOMARSHALLER.getObject(xml.replaceFirst("^<\\?xml[^>]*>", ""))).estadoPago.codigo;
+	}
+
+	/** La primera columna de la primera fila de una consulta a la base de datos por pagoID, o null. */
+	public static String consulta(String sql, String pagoID) throws Exception
+	{
+		try (Connection conn = weblogic.Server.getConnection(); PreparedStatement ps = conn.prepareStatement(sql))
+		{
+			ps.setString(1, pagoID);
+			ResultSet rs = ps.executeQuery();
+			return rs.next() ? rs.getString(1) : null;
+		}
 	}
 
 	/** La anulacion de una peticion de sufijo de 500 o mas, con su fecha limite (dd/MM/yyyy). */

@@ -178,13 +178,7 @@ public class PaginasTest
 		String pago = navegador.post(enlace).body();
 		assertTrue(pago, pago.contains("2026000000177") && pago.contains("11,00 euros"));
 		// los datos adicionales del pool guardan cada texto en su idioma
-		try (java.sql.Connection conn = weblogic.Server.getConnection();
-			java.sql.PreparedStatement ps = conn.prepareStatement("SELECT XPETIC01 FROM P7201T00 WHERE PAGOID01 = ?"))
-		{
-			ps.setString(1, enlace.substring(enlace.indexOf("pagoID=") + 7));
-			java.sql.ResultSet rs = ps.executeQuery();
-			assertTrue(rs.next());
-			assertTrue(rs.getString(1), rs.getString(1).contains("<euskera>Oharrak</euskera>"));
-		}
+		String guardada = ServidorPruebas.consulta("SELECT XPETIC01 FROM P7201T00 WHERE PAGOID01 = ?", enlace.substring(enlace.indexOf("pagoID=") + 7));
+		assertTrue(guardada, guardada.contains("<euskera>Oharrak</euskera>"));
 	}
 }

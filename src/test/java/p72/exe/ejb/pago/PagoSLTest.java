@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static p72.exe.ServidorPruebas.consulta;
 
 import java.rmi.RemoteException;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,16 +47,6 @@ public class PagoSLTest
 	{
 		PagoCMPHome pagoHome = (PagoCMPHome)Constants.ejbLocator.getHome(Constants.PAGOCMP_JNDIName, PagoCMPHome.class);
 		return (PagoVO)pagoHome.findByPrimaryKey(new PagoPK(pagoID)).getData();
-	}
-
-	private static String consulta(String sql, String pagoID) throws Exception
-	{
-		try (Connection conn = weblogic.Server.getConnection(); PreparedStatement ps = conn.prepareStatement(sql))
-		{
-			ps.setString(1, pagoID);
-			ResultSet rs = ps.executeQuery();
-			return rs.next() ? rs.getString(1) : null;
-		}
 	}
 
 	private static int errorCode(RemoteException re)
