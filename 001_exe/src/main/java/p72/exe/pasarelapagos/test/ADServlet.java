@@ -21,8 +21,8 @@ public class ADServlet extends ApplicationBaseServlet {
 			System.out.println("Respuesta de pago recibida de la pasarela de pagos:\r\n"
 					+ resultado.toXML() + "\r\n");
 			// Assumes estadoPago and its codigo are non-null; otherwise the NullPointerException
-			// lands in the catch below, which prints it. States other than the three compared here get no
-			// description line.
+			// lands in the catch below, which prints it. States other than the three compared here
+			// get no description line.
 			if (resultado.estadoPago.codigo.equals(EstadoPago.PAGO_EMITIDA_LIQUIDACION))  {
 				System.out.println("\t\t" + resultado.estadoPago.castellano);
 			}
