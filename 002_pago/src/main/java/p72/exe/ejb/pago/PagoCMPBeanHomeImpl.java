@@ -3,12 +3,9 @@ package p72.exe.ejb.pago;
 import java.rmi.RemoteException;
 import java.util.Enumeration;
 
-import javax.ejb.EntityBean;
 import javax.ejb.FinderException;
 import javax.transaction.SystemException;
 import javax.transaction.Transaction;
-
-import p72.exe.ejb.BasePagoVO;
 
 import weblogic.ejb.extensions.EJBContext;
 import weblogic.ejb.internal.BaseEJBContext;
@@ -101,8 +98,8 @@ public class PagoCMPBeanHomeImpl extends StatefulEJBHome implements
 
 	}
 
-	public p72.exe.ejb.pago.PagoCMP findByCSB(java.lang.String emisor, java.lang.String csb, java.lang.String pedido,
-					java.lang.String usuario)
+	public p72.exe.ejb.pago.PagoCMP findByCSB(java.lang.String emisor, java.lang.String referencia, java.lang.String identificacion,
+					java.lang.String importe)
 
 	throws javax.ejb.FinderException, RemoteException {
 
@@ -128,7 +125,7 @@ public class PagoCMPBeanHomeImpl extends StatefulEJBHome implements
 			try {
 				PagoCMPPS ps = (PagoCMPPS) getEJBStore();
 
-				rval = ps.findByCSB(emisor, csb, pedido, usuario);
+				rval = ps.findByCSB(emisor, referencia, identificacion, importe);
 			} finally {
 				postFinderInvoke(finderTx, callerTx, null);
 			}
@@ -226,7 +223,7 @@ public class PagoCMPBeanHomeImpl extends StatefulEJBHome implements
 						// Fields are copied into the cached instance before ejbLoad runs, so the
 						// bean's load callback sees the values just read from the store.
 						assignBean(readBean, cachedBean);
-						((EntityBean) obc.getBean()).ejbLoad();
+						cachedBean.ejbLoad();
 						obc.setNeedsRefresh(false);
 					}
 
@@ -241,7 +238,7 @@ public class PagoCMPBeanHomeImpl extends StatefulEJBHome implements
 			}
 		} catch (Exception e) {
 			// pk holds the last key read, so the message names the key being processed when the
-			// failure happened. It is null if the first element failed.
+			// failure happened. It is null if the failure came before any key was read.
 			throw new FinderException(
 					"Exception raised while finding bean with primary "
 							+ "key: '" + pk + "' in home: '" + this + "'"
@@ -251,9 +248,7 @@ public class PagoCMPBeanHomeImpl extends StatefulEJBHome implements
 			// The enumeration is always closed, on success or failure. Errors from close are
 			// dropped so they cannot hide the result or the earlier exception.
 			try {
-				if (in != null) {
-					in.close();
-				}
+				in.close();
 			} catch (Exception e) {
 			}
 		}
@@ -265,19 +260,19 @@ public class PagoCMPBeanHomeImpl extends StatefulEJBHome implements
 	 * Copies the persistent fields from the source bean to the target bean.
 	 */
 	private void assignBean(PagoCMPBean from, PagoCMPBean to) {
-		((BasePagoVO) to).pagoOID = ((BasePagoVO) from).pagoOID;
-		((BasePagoVO) to).emisor = ((BasePagoVO) from).emisor;
-		((BasePagoVO) to).referencia = ((BasePagoVO) from).referencia;
-		((BasePagoVO) to).identificacion = ((BasePagoVO) from).identificacion;
-		((BasePagoVO) to).importe = ((BasePagoVO) from).importe;
-		((PagoVO) to).instanciaPasarela = ((PagoVO) from).instanciaPasarela;
-		((PagoVO) to).sufijo = ((PagoVO) from).sufijo;
-		((PagoVO) to).medioPago = ((PagoVO) from).medioPago;
-		((PagoVO) to).entidadFinanciera = ((PagoVO) from).entidadFinanciera;
-		((PagoVO) to).estado = ((PagoVO) from).estado;
-		((PagoVO) to).estadoSIPCA = ((PagoVO) from).estadoSIPCA;
-		((PagoVO) to).xmlPeticionPago = ((PagoVO) from).xmlPeticionPago;
-		((PagoVO) to).xmlRespuestaPago = ((PagoVO) from).xmlRespuestaPago;
+		to.pagoOID = from.pagoOID;
+		to.emisor = from.emisor;
+		to.referencia = from.referencia;
+		to.identificacion = from.identificacion;
+		to.importe = from.importe;
+		to.instanciaPasarela = from.instanciaPasarela;
+		to.sufijo = from.sufijo;
+		to.medioPago = from.medioPago;
+		to.entidadFinanciera = from.entidadFinanciera;
+		to.estado = from.estado;
+		to.estadoSIPCA = from.estadoSIPCA;
+		to.xmlPeticionPago = from.xmlPeticionPago;
+		to.xmlRespuestaPago = from.xmlRespuestaPago;
 	}
 
 	/**
