@@ -13,14 +13,11 @@ import javax.transaction.TransactionRolledbackException;
 
 import p01.exe.ejie.ejb.AbstractVO;
 
-import p72.exe.ejb.BasePagoVO;
-
 import weblogic.ejb.extensions.EJBContext;
 import weblogic.ejb.internal.EJBHomeImpl;
 import weblogic.ejb.internal.EntityEJBObject;
 import weblogic.ejb.internal.MethodConstants;
 import weblogic.ejb.internal.MethodInfo;
-import weblogic.ejb.internal.StatefulEJBObject;
 import weblogic.transaction.utils.TxUtils;
 import weblogic.utils.PlatformConstants;
 import weblogic.utils.StackTraceUtils;
@@ -62,7 +59,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	 * pagoOID is read back from the bean only after ejbCreate returns. ejbPostCreate runs only
 	 * after postCreate has registered that key.
 	 */
-	public void create(final PagoVO _voPagoEntOE) throws CreateException, RemoteException {
+	public void create(final PagoVO voToMap) throws CreateException, RemoteException {
   		// Transaction in effect after preInvoke. It may differ from the caller's if the container
   		// starts or suspends one.
   		Transaction _origTX =null;
@@ -91,17 +88,14 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 							PagoCMPBean ejb =	(PagoCMPBean) context.getBean();
 							// The key starts empty and is filled from the bean's state once
 							// ejbCreate has run.
-							PagoPK _pk = (PagoPK) null;
-							_pk = new PagoPK();
+							PagoPK _pk = new PagoPK();
 							// ejbCreate's return value is not used. The key is taken from the
-							// bean's pagoOID field instead, which is why the bean is cast to
-							// BasePagoVO on the next line.
-							ejb.ejbCreate(_voPagoEntOE) ;
-							// Requires the bean to extend BasePagoVO. If ejbCreate leaves pagoOID
-							// null, the key holds null.
-							_pk.pagoOID = ((BasePagoVO)ejb).pagoOID;
-							((StatefulEJBObject)this).postCreate(context,_pk,methodInfo);
-							((PagoCMPBean)(Object) context.getBean()).ejbPostCreate(_voPagoEntOE) ;
+							// bean's pagoOID field instead.
+							ejb.ejbCreate(voToMap) ;
+							// If ejbCreate leaves pagoOID null, the key holds null.
+							_pk.pagoOID = ejb.pagoOID;
+							postCreate(context,_pk,methodInfo);
+							ejb.ejbPostCreate(voToMap) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             // Runs whether or not the bean call failed, so the container can complete or roll back
@@ -134,24 +128,22 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 							// The 0 passed here marks a plain business call; create passes 1.
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							// Assigned only on success. If the bean throws, the return statement
-							// is reached only if postInvoke did not rethrow, and then the result
-							// stays null.
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).getReferencia() ;
+							// Assigned only on success. If the bean throws, postInvoke rethrows
+							// and the return statement is not reached.
+							result =	((PagoCMPBean) context.getBean()).getReferencia() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             // Completes the transaction for this call and surfaces any bean failure.
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
             catch ( Exception ex ) {
-        	// TransactionRolledbackException is tested before RemoteException, its superclass, so
-        	// the rollback type reaches the caller intact. SQLException becomes EJBException, and
-        	// everything else becomes UnexpectedException carrying the full stack trace.
+        	// RemoteExceptions, TransactionRolledbackException among them, reach the caller as they
+        	// are. SQLException becomes EJBException, and everything else becomes
+        	// UnexpectedException carrying the full stack trace.
         	if (ex instanceof TransactionRolledbackException) { throw (TransactionRolledbackException)ex; }
         	else if (ex instanceof RemoteException) { throw (RemoteException)ex; }
         	else if ( ex instanceof SQLException ) { throw new EJBException( ex ); }
         	else {throw new UnexpectedException("Unexpected exception in p72.exe.ejb.pago.PagoCMPBean.getReferencia():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace( ex ) , ex );}
             }
-            // Null whenever the bean call did not complete.
             return result;
 	}
 
@@ -170,14 +162,14 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setIdentificacion(identificacion  ) ;
+							((PagoCMPBean) context.getBean()).setIdentificacion(identificacion  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             // Called even when the setter threw, so that a failed write can be rolled back.
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
             catch ( Exception ex ) {
-        	// Same mapping as the getters: rollback first, then other remote failures, then
-        	// SQLException to EJBException, and everything else to UnexpectedException.
+        	// Same mapping as the getters: remote failures as they are, SQLException to
+        	// EJBException, and everything else to UnexpectedException.
         	if (ex instanceof TransactionRolledbackException) { throw (TransactionRolledbackException)ex; }
         	else if (ex instanceof RemoteException) { throw (RemoteException)ex; }
         	else if ( ex instanceof SQLException ) { throw new EJBException( ex ); }
@@ -199,7 +191,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setMedioPago(medioPago  ) ;
+							((PagoCMPBean) context.getBean()).setMedioPago(medioPago  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -225,7 +217,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setInstancia(instancia  ) ;
+							((PagoCMPBean) context.getBean()).setInstancia(instancia  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -238,7 +230,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Remote getter; returns null if the bean call does not complete.
+	 * Remote getter delegating to the bean.
 	 */
 	public String getEmisor() throws RemoteException {
 			java.lang.String result = null;
@@ -252,7 +244,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).getEmisor() ;
+							result =	((PagoCMPBean) context.getBean()).getEmisor() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -279,7 +271,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setEntidadFinanciera(entidadFinanciera  ) ;
+							((PagoCMPBean) context.getBean()).setEntidadFinanciera(entidadFinanciera  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -305,7 +297,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setEstadoSIPCA(estadoSIPCA  ) ;
+							((PagoCMPBean) context.getBean()).setEstadoSIPCA(estadoSIPCA  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -318,7 +310,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Remote getter; returns null if the bean call does not complete.
+	 * Remote getter delegating to the bean.
 	 */
 	public String getIdentificacion() throws RemoteException {
 			java.lang.String result = null;
@@ -332,7 +324,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).getIdentificacion() ;
+							result =	((PagoCMPBean) context.getBean()).getIdentificacion() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -346,7 +338,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Remote getter; returns null if the bean call does not complete.
+	 * Remote getter delegating to the bean.
 	 */
 	public String getEstadoSIPCA() throws RemoteException {
 			java.lang.String result = null;
@@ -360,7 +352,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).getEstadoSIPCA() ;
+							result =	((PagoCMPBean) context.getBean()).getEstadoSIPCA() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -387,7 +379,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).saveXMLResultadoPago(dataDoc  ) ;
+							((PagoCMPBean) context.getBean()).saveXMLResultadoPago(dataDoc  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -400,7 +392,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Remote getter; returns null if the bean call does not complete.
+	 * Remote getter delegating to the bean.
 	 */
 	public String getInstanciaPasarela() throws RemoteException {
 			java.lang.String result = null;
@@ -414,7 +406,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).getInstanciaPasarela() ;
+							result =	((PagoCMPBean) context.getBean()).getInstanciaPasarela() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -442,7 +434,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).getPagoOID() ;
+							result =	((PagoCMPBean) context.getBean()).getPagoOID() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -456,8 +448,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Returns whatever value object the bean builds. The cast is to the declared AbstractVO type
-	 * only.
+	 * Returns whatever value object the bean builds.
 	 */
 	public p01.exe.ejie.ejb.AbstractVO getData() throws RemoteException {
 			p01.exe.ejie.ejb.AbstractVO result = null;
@@ -471,7 +462,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(p01.exe.ejie.ejb.AbstractVO) ((PagoCMPBean) (Object) context.getBean()).getData() ;
+							result =	((PagoCMPBean) context.getBean()).getData() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -498,7 +489,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setEstado(estado  ) ;
+							((PagoCMPBean) context.getBean()).setEstado(estado  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -511,7 +502,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Returns the bean's stored document string; null if the bean call does not complete.
+	 * Returns the bean's stored document string.
 	 */
 	public String loadXMLPago() throws RemoteException {
 			java.lang.String result = null;
@@ -525,7 +516,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).loadXMLPago() ;
+							result =	((PagoCMPBean) context.getBean()).loadXMLPago() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -553,7 +544,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setData(valueObject  ) ;
+							((PagoCMPBean) context.getBean()).setData(valueObject  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -566,7 +557,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Returns the stored result document; null if the bean call does not complete.
+	 * Returns the stored result document.
 	 */
 	public String loadXMLResultadoPago() throws RemoteException {
 			java.lang.String result = null;
@@ -580,7 +571,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).loadXMLResultadoPago() ;
+							result =	((PagoCMPBean) context.getBean()).loadXMLResultadoPago() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -608,7 +599,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setImporte(importe  ) ;
+							((PagoCMPBean) context.getBean()).setImporte(importe  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -634,7 +625,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).saveXMLPago(dataDoc  ) ;
+							((PagoCMPBean) context.getBean()).saveXMLPago(dataDoc  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -647,7 +638,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Remote getter; returns null if the bean call does not complete.
+	 * Remote getter delegating to the bean.
 	 */
 	public String getMedioPago() throws RemoteException {
 			java.lang.String result = null;
@@ -661,7 +652,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).getMedioPago() ;
+							result =	((PagoCMPBean) context.getBean()).getMedioPago() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -688,7 +679,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setEmisor(emisor  ) ;
+							((PagoCMPBean) context.getBean()).setEmisor(emisor  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -701,7 +692,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Remote getter; returns null if the bean call does not complete.
+	 * Remote getter delegating to the bean.
 	 */
 	public String getEstado() throws RemoteException {
 			java.lang.String result = null;
@@ -715,7 +706,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).getEstado() ;
+							result =	((PagoCMPBean) context.getBean()).getEstado() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -729,7 +720,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Primitive result defaults to 0, so a call that does not complete returns 0 rather than null.
+	 * Remote getter delegating to the bean.
 	 */
 	public long getImporte() throws RemoteException {
 			long result = 0;
@@ -743,7 +734,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(long) ((PagoCMPBean) (Object) context.getBean()).getImporte() ;
+							result =	((PagoCMPBean) context.getBean()).getImporte() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -757,7 +748,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Remote getter; returns null if the bean call does not complete.
+	 * Remote getter delegating to the bean.
 	 */
 	public String getEntidadFinanciera() throws RemoteException {
 			java.lang.String result = null;
@@ -771,7 +762,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							result =	(java.lang.String) ((PagoCMPBean) (Object) context.getBean()).getEntidadFinanciera() ;
+							result =	((PagoCMPBean) context.getBean()).getEntidadFinanciera() ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -798,7 +789,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setReferencia(referencia  ) ;
+							((PagoCMPBean) context.getBean()).setReferencia(referencia  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -825,7 +816,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
             try {
 							context = preInvoke(methodInfo,0);
 							_origTX = TxUtils.getTransaction();
-							((PagoCMPBean) (Object) context.getBean()).setPagoOID(pagoOID  ) ;
+							((PagoCMPBean) context.getBean()).setPagoOID(pagoOID  ) ;
             }
             catch (Throwable EX) { toThrow = EX; }
             try{ postInvoke(context, _reqTX, _origTX, methodInfo, toThrow); }
@@ -838,8 +829,7 @@ public class PagoCMPBeanEOImpl extends EntityEJBObject implements PagoCMP, Metho
 	}
 
 	/**
-	 * Removal goes straight to the superclass and does not use the invoke and postInvoke cycle
-	 * that the business methods use.
+	 * Removal goes straight to the superclass, which runs its own preInvoke and store removal.
 	 */
 	public void remove() throws RemoteException, RemoveException {
 		super.remove();
