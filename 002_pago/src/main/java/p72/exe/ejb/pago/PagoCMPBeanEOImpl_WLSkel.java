@@ -29,7 +29,6 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
     * class follows.
     */
    final static int WEBLOGIC_TEMPLATE_VERSION = 4;
-   private final static boolean verbose_methods = false;
 
    protected final int get_weblogic_template_version() { return WEBLOGIC_TEMPLATE_VERSION; }
    public OutgoingResponse invoke(ServerObjectReference skeletonObjRef, int methodIndex, IncomingRequest request, OutgoingResponse response) throws Throwable {
@@ -41,18 +40,18 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
       switch (methodIndex) {
          case 0: // boolean isIdentical(javax.ejb.EJBObject)
             {
-               EJBObject opt0;
+               EJBObject other;
                try {
                   // I/O and class-resolution failures are both wrapped as UnmarshalException, so
                   // the caller sees a transport error and the bean method is never invoked.
-                  opt0 = (javax.ejb.EJBObject) ((WRMIInputStream) request).readObject(class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject);
+                  other = (javax.ejb.EJBObject) ((WRMIInputStream) request).readObject(class$javax$ejb$EJBObject == null ? (class$javax$ejb$EJBObject = class$("javax.ejb.EJBObject")) : class$javax$ejb$EJBObject);
                } catch (IOException ex) {
                   throw new UnmarshalException("error unmarshalling arguments", ex);
                } catch (ClassNotFoundException ex) {
                   throw new UnmarshalException("error unmarshalling arguments", ex);
                }
 
-               boolean ret = im.isIdentical((javax.ejb.EJBObject) opt0);
+               boolean ret = im.isIdentical(other);
 
                // The call has already completed when this write runs, so a MarshalException here
                // does not undo anything the method did.
@@ -293,16 +292,16 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String xml;
 				try {
 					// Strings are read directly, so only IOException can occur here; there is no
 					// class lookup that could fail.
-					opt0 = ((WRMIInputStream) request).readString();
+					xml = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.saveXMLPago((String)opt0);
+				bean_object.saveXMLPago(xml);
 
             }
             break;
@@ -310,14 +309,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String xmlResultado;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					xmlResultado = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.saveXMLResultadoPago((String)opt0);
+				bean_object.saveXMLResultadoPago(xmlResultado);
 
             }
             break;
@@ -325,48 +324,48 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				p01.exe.ejie.ejb.AbstractVO opt0;
+				p01.exe.ejie.ejb.AbstractVO valueObject;
 				try {
 					// The argument is read against AbstractVO, so any subtype the stream carries
 					// is accepted and passed to setData.
-					opt0 = (p01.exe.ejie.ejb.AbstractVO) ((WRMIInputStream) request).readObject(class$p01$exe$ejie$ejb$AbstractVO == null ? (class$p01$exe$ejie$ejb$AbstractVO = class$("p01.exe.ejie.ejb.AbstractVO")) : class$p01$exe$ejie$ejb$AbstractVO);
+					valueObject = (p01.exe.ejie.ejb.AbstractVO) ((WRMIInputStream) request).readObject(class$p01$exe$ejie$ejb$AbstractVO == null ? (class$p01$exe$ejie$ejb$AbstractVO = class$("p01.exe.ejie.ejb.AbstractVO")) : class$p01$exe$ejie$ejb$AbstractVO);
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				} catch (ClassNotFoundException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setData((p01.exe.ejie.ejb.AbstractVO)opt0);
+				bean_object.setData(valueObject);
 
             }
             break;
          case 22: // void setEJBContext(javax.ejb.EJBContext)
             {
-               javax.ejb.EJBContext opt0;
+               javax.ejb.EJBContext context;
                try {
-                  opt0 = (javax.ejb.EJBContext) ((WRMIInputStream) request).readObject(class$javax$ejb$EJBContext == null ? (class$javax$ejb$EJBContext = class$("javax.ejb.EJBContext")) : class$javax$ejb$EJBContext);
+                  context = (javax.ejb.EJBContext) ((WRMIInputStream) request).readObject(class$javax$ejb$EJBContext == null ? (class$javax$ejb$EJBContext = class$("javax.ejb.EJBContext")) : class$javax$ejb$EJBContext);
                } catch (IOException ex) {
                   throw new UnmarshalException("error unmarshalling arguments", ex);
                } catch (ClassNotFoundException ex) {
                   throw new UnmarshalException("error unmarshalling arguments", ex);
                }
 
-               im.setEJBContext((javax.ejb.EJBContext) opt0);
+               im.setEJBContext(context);
 
             }
             break;
          case 23: // void setEJBHome(javax.ejb.EJBHome)
             {
-               EJBHome opt0;
+               EJBHome home;
                try {
-                  opt0 = (javax.ejb.EJBHome) ((WRMIInputStream) request).readObject(class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : class$javax$ejb$EJBHome);
+                  home = (javax.ejb.EJBHome) ((WRMIInputStream) request).readObject(class$javax$ejb$EJBHome == null ? (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")) : class$javax$ejb$EJBHome);
                } catch (IOException ex) {
                   throw new UnmarshalException("error unmarshalling arguments", ex);
                } catch (ClassNotFoundException ex) {
                   throw new UnmarshalException("error unmarshalling arguments", ex);
                }
 
-               im.setEJBHome((javax.ejb.EJBHome) opt0);
+               im.setEJBHome(home);
 
             }
             break;
@@ -374,14 +373,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String emisor;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					emisor = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setEmisor((String)opt0);
+				bean_object.setEmisor(emisor);
 
             }
             break;
@@ -389,14 +388,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String entidadFinanciera;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					entidadFinanciera = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setEntidadFinanciera((String)opt0);
+				bean_object.setEntidadFinanciera(entidadFinanciera);
 
             }
             break;
@@ -404,14 +403,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String estado;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					estado = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setEstado((String)opt0);
+				bean_object.setEstado(estado);
 
             }
             break;
@@ -419,14 +418,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String estadoSIPCA;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					estadoSIPCA = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setEstadoSIPCA((String)opt0);
+				bean_object.setEstadoSIPCA(estadoSIPCA);
 
             }
             break;
@@ -434,14 +433,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String identificacion;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					identificacion = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setIdentificacion((String)opt0);
+				bean_object.setIdentificacion(identificacion);
 
             }
             break;
@@ -449,15 +448,15 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				long opt0;
+				long importe;
 				try {
 					// Read with readLong to match the primitive parameter of setImporte.
-					opt0 = ((WRMIInputStream) request).readLong();
+					importe = ((WRMIInputStream) request).readLong();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setImporte((long)opt0);
+				bean_object.setImporte(importe);
 
             }
             break;
@@ -465,14 +464,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String instancia;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					instancia = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setInstancia((String)opt0);
+				bean_object.setInstancia(instancia);
 
             }
             break;
@@ -480,14 +479,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String medioPago;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					medioPago = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setMedioPago((String)opt0);
+				bean_object.setMedioPago(medioPago);
 
             }
             break;
@@ -495,14 +494,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String pagoOID;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					pagoOID = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setPagoOID((String)opt0);
+				bean_object.setPagoOID(pagoOID);
 
             }
             break;
@@ -510,14 +509,14 @@ public final class PagoCMPBeanEOImpl_WLSkel extends Skeleton {
             {
 				bean_object = (PagoCMP) im;
 
-				String opt0;
+				String referencia;
 				try {
-					opt0 = ((WRMIInputStream) request).readString();
+					referencia = ((WRMIInputStream) request).readString();
 				} catch (java.io.IOException ex) {
 					throw new UnmarshalException("error unmarshalling arguments", ex);
 				}
 
-				bean_object.setReferencia((String)opt0);
+				bean_object.setReferencia(referencia);
 
             }
             break;

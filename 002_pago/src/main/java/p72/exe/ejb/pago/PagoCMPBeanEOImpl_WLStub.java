@@ -63,7 +63,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	private static Method[] methods;
 	private static volatile Object lock;
 	private static volatile boolean initialized;
-	private static final boolean verbose_methods = false;
 	private static final int WEBLOGIC_TEMPLATE_VERSION = 4;
 	static Class ejbObjectClass;
 	static Class basePagoRemoteClass;
@@ -84,7 +83,7 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	protected final int get_weblogic_template_version()
 	{
-		return 4;
+		return WEBLOGIC_TEMPLATE_VERSION;
 	}
 
 	/**
@@ -234,7 +233,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public boolean isIdentical(final javax.ejb.EJBObject object) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -308,7 +306,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public Object getPrimaryKey() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -368,7 +365,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public String getEmisor() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -418,7 +414,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String getEntidadFinanciera() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -468,7 +463,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String getEstado() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -518,7 +512,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String getEstadoSIPCA() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -568,7 +561,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String getIdentificacion() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -618,7 +610,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String getInstanciaPasarela() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -668,7 +659,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String getMedioPago() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -718,7 +708,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String getPagoOID() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -768,7 +757,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String getReferencia() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -818,7 +806,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String loadXMLPago() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -868,7 +855,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public String loadXMLResultadoPago() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -922,7 +908,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public AbstractVO getData() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -976,7 +961,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public EJBHome getEJBHome() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1030,7 +1014,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public Handle getHandle() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1088,7 +1071,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public EJBContext getEJBContext() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1146,7 +1128,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public long getImporte() throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1201,7 +1182,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public void remove() throws java.rmi.RemoteException, RemoveException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1255,7 +1235,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public void saveXMLPago(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1311,7 +1290,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void saveXMLResultadoPago(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1369,7 +1347,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public void setData(final AbstractVO vo) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1427,7 +1404,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public void setEJBContext(final javax.ejb.EJBContext context) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1484,7 +1460,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public void setEJBHome(final EJBHome home) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1538,7 +1513,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void setEmisor(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1592,7 +1566,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void setEntidadFinanciera(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1646,7 +1619,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void setEstado(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1700,7 +1672,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void setEstadoSIPCA(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1754,7 +1725,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void setIdentificacion(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1811,7 +1781,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 	 */
 	public void setImporte(final long value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1865,7 +1834,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void setInstancia(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1919,7 +1887,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void setMedioPago(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -1973,7 +1940,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void setPagoOID(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -2027,7 +1993,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 
 	public void setReferencia(final String value) throws java.rmi.RemoteException
 	{
-		Object o = null;
 		Request request = null;
 		try
 		{
@@ -2087,53 +2052,6 @@ public class PagoCMPBeanEOImpl_WLStub extends Stub implements PagoCMP, EJBObject
 		// The lock must exist before any constructor runs ensureInitialized, which is why it is
 		// created here in static init.
 		PagoCMPBeanEOImpl_WLStub.lock = new Object();
-		PagoCMPBeanEOImpl_WLStub.isIdenticalMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getPrimaryKeyMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getEmisorMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getEntidadFinancieraMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getEstadoMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getEstadoSIPCAMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getIdentificacionMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getInstanciaPasarelaMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getMedioPagoMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getPagoOIDMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getReferenciaMethod = null;
-		PagoCMPBeanEOImpl_WLStub.loadXMLPagoMethod = null;
-		PagoCMPBeanEOImpl_WLStub.loadXMLResultadoPagoMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getDataMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getEJBHomeMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getHandleMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getEJBContextMethod = null;
-		PagoCMPBeanEOImpl_WLStub.getImporteMethod = null;
-		PagoCMPBeanEOImpl_WLStub.removeMethod = null;
-		PagoCMPBeanEOImpl_WLStub.saveXMLPagoMethod = null;
-		PagoCMPBeanEOImpl_WLStub.saveXMLResultadoPagoMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setDataMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setEJBContextMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setEJBHomeMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setEmisorMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setEntidadFinancieraMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setEstadoMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setEstadoSIPCAMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setIdentificacionMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setImporteMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setInstanciaMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setMedioPagoMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setPagoOIDMethod = null;
-		PagoCMPBeanEOImpl_WLStub.setReferenciaMethod = null;
-		PagoCMPBeanEOImpl_WLStub.initialized = false;
-		PagoCMPBeanEOImpl_WLStub.ejbObjectClass = null;
-		PagoCMPBeanEOImpl_WLStub.basePagoRemoteClass = null;
-		PagoCMPBeanEOImpl_WLStub.pagoCMPClass = null;
-		PagoCMPBeanEOImpl_WLStub.entityBeanRemoteClass = null;
-		PagoCMPBeanEOImpl_WLStub.weblogicEjbObjectClass = null;
-		PagoCMPBeanEOImpl_WLStub.stringClass = null;
-		PagoCMPBeanEOImpl_WLStub.abstractVOClass = null;
-		PagoCMPBeanEOImpl_WLStub.ejbContextClass = null;
-		PagoCMPBeanEOImpl_WLStub.ejbHomeClass = null;
-		PagoCMPBeanEOImpl_WLStub.objectClass = null;
-		PagoCMPBeanEOImpl_WLStub.handleClass = null;
-		PagoCMPBeanEOImpl_WLStub.weblogicEjbContextClass = null;
 	}
 
 	/**
