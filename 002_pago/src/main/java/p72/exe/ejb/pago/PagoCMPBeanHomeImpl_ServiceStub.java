@@ -8,7 +8,6 @@ public class PagoCMPBeanHomeImpl_ServiceStub
    extends weblogic.service.BasicServiceStub
    implements p72.exe.ejb.pago.PagoCMPHome, weblogic.ejb.extensions.EJBHome, weblogic.common.managedobject.JavaRemoteManageable, weblogic.rmi.Remote, java.io.Externalizable
 {
-  private static final boolean verbose = false;
   private static volatile boolean initialized = false;
   private java.lang.Object delegateObj;
   private static java.lang.reflect.Method getJNDINameAsStringMethod;
@@ -88,27 +87,25 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          java.lang.String ret;
-          ret = ((weblogic.ejb.extensions.EJBHome)this.delegateObj).getJNDINameAsString( );
-          return ret;
+          return ((weblogic.ejb.extensions.EJBHome)this.delegateObj).getJNDINameAsString( );
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
           // Failover is tried only when the RemoteException wraps a weblogic.rmi.RemoteException
           // in its detail. Any other RemoteException is rethrown unchanged, with no retry.
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
             // The retry count is passed so the failover logic sees how many attempts came before.
             // If it throws a weblogic.rmi.RemoteException, the outer catch turns it into a
             // java.rmi.RemoteException.
-            _wl_autoFailOver(getJNDINameAsStringMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(getJNDINameAsStringMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
             // Only RemoteExceptions without a WebLogic detail are rethrown unchanged. Checked
             // exceptions such as FinderException are not caught here at all.
-            throw e___;
+            throw e;
           }
         }
       }
@@ -145,20 +142,18 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          java.util.Collection ret;
-          ret = ((p72.exe.ejb.pago.PagoCMPHome)this.delegateObj).findAll( );
-          return ret;
+          return ((p72.exe.ejb.pago.PagoCMPHome)this.delegateObj).findAll( );
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(findAllMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(findAllMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -190,20 +185,18 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          javax.ejb.EJBMetaData ret;
-          ret = ((javax.ejb.EJBHome)this.delegateObj).getEJBMetaData( );
-          return ret;
+          return ((javax.ejb.EJBHome)this.delegateObj).getEJBMetaData( );
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(getEJBMetaDataMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(getEJBMetaDataMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -235,20 +228,18 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          javax.ejb.HomeHandle ret;
-          ret = ((javax.ejb.EJBHome)this.delegateObj).getHomeHandle( );
-          return ret;
+          return ((javax.ejb.EJBHome)this.delegateObj).getHomeHandle( );
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(getHomeHandleMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(getHomeHandleMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -264,13 +255,13 @@ public class PagoCMPBeanHomeImpl_ServiceStub
   }
 
 
-  public p72.exe.ejb.pago.PagoCMP create (p72.exe.ejb.pago.PagoVO param0) throws javax.ejb.CreateException, java.rmi.RemoteException
+  public p72.exe.ejb.pago.PagoCMP create (p72.exe.ejb.pago.PagoVO pago) throws javax.ejb.CreateException, java.rmi.RemoteException
   {
     try
     {
       // The same argument array goes to load balancing and failover, so they see exactly the
       // values sent to the delegate.
-      java.lang.Object[] methodArgs = new java.lang.Object[] {param0};
+      java.lang.Object[] methodArgs = new java.lang.Object[] {pago};
       _wl_autoLoadBalance(createMethod, methodArgs);
       if (this.delegateObj == null)
       {
@@ -282,23 +273,21 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          p72.exe.ejb.pago.PagoCMP ret;
           // If the create succeeds, no retry is made. A retry happens only after a RemoteException
           // carrying a WebLogic detail, so a create that reached the server may be sent again
           // after failover.
-          ret = ((p72.exe.ejb.pago.PagoCMPHome)this.delegateObj).create( param0);
-          return ret;
+          return ((p72.exe.ejb.pago.PagoCMPHome)this.delegateObj).create( pago);
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(createMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(createMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -314,11 +303,11 @@ public class PagoCMPBeanHomeImpl_ServiceStub
   }
 
 
-  public p72.exe.ejb.pago.PagoCMP findByCSB (java.lang.String param0, java.lang.String param1, java.lang.String param2, java.lang.String param3) throws javax.ejb.FinderException, java.rmi.RemoteException
+  public p72.exe.ejb.pago.PagoCMP findByCSB (java.lang.String emisor, java.lang.String referencia, java.lang.String identificacion, java.lang.String importe) throws javax.ejb.FinderException, java.rmi.RemoteException
   {
     try
     {
-      java.lang.Object[] methodArgs = new java.lang.Object[] {param0, param1, param2, param3};
+      java.lang.Object[] methodArgs = new java.lang.Object[] {emisor, referencia, identificacion, importe};
       _wl_autoLoadBalance(findByCSBMethod, methodArgs);
       if (this.delegateObj == null)
       {
@@ -330,20 +319,18 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          p72.exe.ejb.pago.PagoCMP ret;
-          ret = ((p72.exe.ejb.pago.PagoCMPHome)this.delegateObj).findByCSB( param0,  param1,  param2,  param3);
-          return ret;
+          return ((p72.exe.ejb.pago.PagoCMPHome)this.delegateObj).findByCSB( emisor,  referencia,  identificacion,  importe);
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(findByCSBMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(findByCSBMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -375,20 +362,18 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          p72.exe.ejb.pago.PagoCMP ret;
-          ret = ((p72.exe.ejb.pago.PagoCMPHome)this.delegateObj).findByPrimaryKey( primaryKey);
-          return ret;
+          return ((p72.exe.ejb.pago.PagoCMPHome)this.delegateObj).findByPrimaryKey( primaryKey);
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(findByPrimaryKeyMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(findByPrimaryKeyMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -420,20 +405,18 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          weblogic.common.managedobject.BaseManagedObjectDef ret;
-          ret = ((weblogic.common.managedobject.JavaRemoteManageable)this.delegateObj).getManagedObject( );
-          return ret;
+          return ((weblogic.common.managedobject.JavaRemoteManageable)this.delegateObj).getManagedObject( );
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(getManagedObjectMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(getManagedObjectMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -449,11 +432,11 @@ public class PagoCMPBeanHomeImpl_ServiceStub
   }
 
 
-  public weblogic.ejb.extensions.EJBObject findSessionByPrimaryKey (java.lang.Object param0) throws javax.ejb.FinderException, java.rmi.RemoteException
+  public weblogic.ejb.extensions.EJBObject findSessionByPrimaryKey (java.lang.Object key) throws javax.ejb.FinderException, java.rmi.RemoteException
   {
     try
     {
-      java.lang.Object[] methodArgs = new java.lang.Object[] {param0};
+      java.lang.Object[] methodArgs = new java.lang.Object[] {key};
       _wl_autoLoadBalance(findSessionByPrimaryKeyMethod, methodArgs);
       if (this.delegateObj == null)
       {
@@ -465,20 +448,18 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          weblogic.ejb.extensions.EJBObject ret;
-          ret = ((weblogic.ejb.extensions.EJBHome)this.delegateObj).findSessionByPrimaryKey( param0);
-          return ret;
+          return ((weblogic.ejb.extensions.EJBHome)this.delegateObj).findSessionByPrimaryKey( key);
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(findSessionByPrimaryKeyMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(findSessionByPrimaryKeyMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -494,11 +475,11 @@ public class PagoCMPBeanHomeImpl_ServiceStub
   }
 
 
-  public void remove (java.lang.Object param0) throws java.rmi.RemoteException, javax.ejb.RemoveException
+  public void remove (java.lang.Object primaryKey) throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
     try
     {
-      java.lang.Object[] methodArgs = new java.lang.Object[] {param0};
+      java.lang.Object[] methodArgs = new java.lang.Object[] {primaryKey};
       _wl_autoLoadBalance(removeObjectMethod, methodArgs);
       if (this.delegateObj == null)
       {
@@ -510,23 +491,23 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          ((javax.ejb.EJBHome)this.delegateObj).remove( param0);
+          ((javax.ejb.EJBHome)this.delegateObj).remove( primaryKey);
           
           // This method has no result, so it returns as soon as the delegate call completes
           // without an exception.
           return;
           
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(removeObjectMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(removeObjectMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -542,11 +523,11 @@ public class PagoCMPBeanHomeImpl_ServiceStub
   }
 
 
-  public void remove (javax.ejb.Handle param0) throws java.rmi.RemoteException, javax.ejb.RemoveException
+  public void remove (javax.ejb.Handle handle) throws java.rmi.RemoteException, javax.ejb.RemoveException
   {
     try
     {
-      java.lang.Object[] methodArgs = new java.lang.Object[] {param0};
+      java.lang.Object[] methodArgs = new java.lang.Object[] {handle};
       _wl_autoLoadBalance(removeHandleMethod, methodArgs);
       if (this.delegateObj == null)
       {
@@ -558,23 +539,23 @@ public class PagoCMPBeanHomeImpl_ServiceStub
       {
         try
         {
-          ((javax.ejb.EJBHome)this.delegateObj).remove( param0);
+          ((javax.ejb.EJBHome)this.delegateObj).remove( handle);
           
           // This is the same pattern as the Object overload, except that the Handle is forwarded
           // as it is.
           return;
           
         }
-        catch (java.rmi.RemoteException e___)
+        catch (java.rmi.RemoteException e)
         {
-          if (e___.detail instanceof weblogic.rmi.RemoteException)
+          if (e.detail instanceof weblogic.rmi.RemoteException)
           {
-            _wl_autoFailOver(removeHandleMethod, methodArgs, (weblogic.rmi.RemoteException)e___.detail, _wl_retry);
+            _wl_autoFailOver(removeHandleMethod, methodArgs, (weblogic.rmi.RemoteException)e.detail, _wl_retry);
             _wl_retry++;
           }
           else
           {
-            throw e___;
+            throw e;
           }
         }
       }
@@ -627,7 +608,7 @@ public class PagoCMPBeanHomeImpl_ServiceStub
           paramTypes = new java.lang.Class[] {};
           // The ternary loads the class only the first time and caches it in the static field. The
           // lookup reflects on this stub's own public methods, so renaming a method or changing
-          // its parameters makes class initialisation fail with ExceptionInInitializerError.
+          // its parameters makes the stub's constructors fail with ExceptionInInitializerError.
           getJNDINameAsStringMethod = (serviceStubClass == null && (serviceStubClass = classForName("p72.exe.ejb.pago.PagoCMPBeanHomeImpl_ServiceStub")) != null?serviceStubClass:serviceStubClass).
             getMethod("getJNDINameAsString", paramTypes);
         }
