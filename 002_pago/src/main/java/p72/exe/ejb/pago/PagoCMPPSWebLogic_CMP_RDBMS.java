@@ -7,8 +7,6 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
    extends weblogic.cmp.rdbms.PSRdbms_Base
    implements PagoCMPPS {
 
-   private final static boolean __WL_verbose = false;
-   private final static boolean __WL_updateable = true;
    /**
     * The order of these names matches the column order of the select statements below, position 1
     * to 10.
@@ -30,7 +28,6 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
    public java.util.Enumeration resultSetToEnum(java.sql.ResultSet resultSet)
       throws Exception {
 
-      java.util.Enumeration temp = null;
       javax.transaction.Transaction tx = null;
       try {
          tx = (javax.transaction.Transaction)weblogic.transaction.utils.TxUtils.getTransaction();
@@ -47,7 +44,6 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
       else
          txContext = tx;
 
-      java.util.Collection coll = null;
       weblogic.ejb.internal.EJBObjectCollection collection = new weblogic.ejb.internal.EJBObjectCollection();
 
       try {
@@ -71,36 +67,35 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
                 // Fill the cached bean from this row when it is marked for refresh
                 if (ctx.isCached() && ctx.getNeedsRefresh()) {
            
-                  Object enetityBean = ctx.getBean();
-                  PagoCMPBean e = (PagoCMPBean)enetityBean;
-                  ((p72.exe.ejb.BasePagoVO)e).pagoOID = instancePK.pagoOID;
-                  ((p72.exe.ejb.BasePagoVO)e).emisor = resultSet.getString(2);
+                  PagoCMPBean e = (PagoCMPBean)ctx.getBean();
+                  e.pagoOID = instancePK.pagoOID;
+                  e.emisor = resultSet.getString(2);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.BasePagoVO)e).emisor = null;
-                  ((p72.exe.ejb.BasePagoVO)e).referencia = resultSet.getString(3);
+                     e.emisor = null;
+                  e.referencia = resultSet.getString(3);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.BasePagoVO)e).referencia = null;
-                  ((p72.exe.ejb.BasePagoVO)e).identificacion = resultSet.getString(4);
+                     e.referencia = null;
+                  e.identificacion = resultSet.getString(4);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.BasePagoVO)e).identificacion = null;
-                  ((p72.exe.ejb.BasePagoVO)e).importe = resultSet.getLong(5);
-                  ((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela = resultSet.getString(6);
+                     e.identificacion = null;
+                  e.importe = resultSet.getLong(5);
+                  e.instanciaPasarela = resultSet.getString(6);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).medioPago = resultSet.getString(7);
+                     e.instanciaPasarela = null;
+                  e.medioPago = resultSet.getString(7);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).medioPago = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera = resultSet.getString(8);
+                     e.medioPago = null;
+                  e.entidadFinanciera = resultSet.getString(8);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).estado = resultSet.getString(9);
+                     e.entidadFinanciera = null;
+                  e.estado = resultSet.getString(9);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).estado = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA = resultSet.getString(10);
+                     e.estado = null;
+                  e.estadoSIPCA = resultSet.getString(10);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA = null;
+                     e.estadoSIPCA = null;
 
-                  ((javax.ejb.EntityBean)ctx.getBean()).ejbLoad();
+                  e.ejbLoad();
                   ctx.setNeedsRefresh(false);
                 }
                collection.addElement(ctx.getEJBObject());
@@ -124,7 +119,6 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
    public java.util.Collection resultSetToCollection(java.sql.ResultSet resultSet)
       throws Exception {
 
-      java.util.Collection temp = null; 
       javax.transaction.Transaction tx = null;
       try {
          tx = (javax.transaction.Transaction)weblogic.transaction.utils.TxUtils.getTransaction();
@@ -162,36 +156,35 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
                // Fill the cached bean from this row when it is marked for refresh
                if (ctx.isCached() && ctx.getNeedsRefresh()) {
            
-                  Object enetityBean = ctx.getBean();
-                  PagoCMPBean e = (PagoCMPBean)enetityBean;
-                  ((p72.exe.ejb.BasePagoVO)e).pagoOID = instancePK.pagoOID;
-                  ((p72.exe.ejb.BasePagoVO)e).emisor = resultSet.getString(2);
+                  PagoCMPBean e = (PagoCMPBean)ctx.getBean();
+                  e.pagoOID = instancePK.pagoOID;
+                  e.emisor = resultSet.getString(2);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.BasePagoVO)e).emisor = null;
-                  ((p72.exe.ejb.BasePagoVO)e).referencia = resultSet.getString(3);
+                     e.emisor = null;
+                  e.referencia = resultSet.getString(3);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.BasePagoVO)e).referencia = null;
-                  ((p72.exe.ejb.BasePagoVO)e).identificacion = resultSet.getString(4);
+                     e.referencia = null;
+                  e.identificacion = resultSet.getString(4);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.BasePagoVO)e).identificacion = null;
-                  ((p72.exe.ejb.BasePagoVO)e).importe = resultSet.getLong(5);
-                  ((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela = resultSet.getString(6);
+                     e.identificacion = null;
+                  e.importe = resultSet.getLong(5);
+                  e.instanciaPasarela = resultSet.getString(6);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).medioPago = resultSet.getString(7);
+                     e.instanciaPasarela = null;
+                  e.medioPago = resultSet.getString(7);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).medioPago = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera = resultSet.getString(8);
+                     e.medioPago = null;
+                  e.entidadFinanciera = resultSet.getString(8);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).estado = resultSet.getString(9);
+                     e.entidadFinanciera = null;
+                  e.estado = resultSet.getString(9);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).estado = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA = resultSet.getString(10);
+                     e.estado = null;
+                  e.estadoSIPCA = resultSet.getString(10);
                   if (resultSet.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA = null;
+                     e.estadoSIPCA = null;
   
-                  ((javax.ejb.EntityBean)ctx.getBean()).ejbLoad();
+                  e.ejbLoad();
                   ctx.setNeedsRefresh(false);
                }
                objectArray.add(ctx.getEJBObject());
@@ -245,14 +238,14 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
       return ctx;
    }
 
-   public void create(Object primaryKey, Object pk)
+   public void create(Object primaryKey, Object bean)
       throws Exception {
 
       java.sql.Connection conn = null;
       java.sql.PreparedStatement stmt = null;
       try {
         PagoPK instancePK = (PagoPK)primaryKey;
-        PagoCMPBean e = (PagoCMPBean)pk;
+        PagoCMPBean e = (PagoCMPBean)bean;
         conn = super.getConnection();
         // Parameter positions 1 to 10 follow the column list here and must stay in step with the
         // setter calls below; moving a column means renumbering every index after it.
@@ -265,63 +258,63 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
               stmt.setString(1, instancePK.pagoOID);
         }
         if (!super.setFieldNull(
-           ((p72.exe.ejb.BasePagoVO)e).emisor,
+           e.emisor,
            "emisor",
            2,
            stmt)) {
-              stmt.setString(2, (String)((p72.exe.ejb.BasePagoVO)e).emisor);
+              stmt.setString(2, e.emisor);
         }
         if (!super.setFieldNull(
-           ((p72.exe.ejb.BasePagoVO)e).referencia,
+           e.referencia,
            "referencia",
            3,
            stmt)) {
-              stmt.setString(3, (String)((p72.exe.ejb.BasePagoVO)e).referencia);
+              stmt.setString(3, e.referencia);
         }
         if (!super.setFieldNull(
-           ((p72.exe.ejb.BasePagoVO)e).identificacion,
+           e.identificacion,
            "identificacion",
            4,
            stmt)) {
-              stmt.setString(4, (String)((p72.exe.ejb.BasePagoVO)e).identificacion);
+              stmt.setString(4, e.identificacion);
         }
         // importe is a primitive long, so it is always bound as a value and never as SQL NULL,
         // unlike the string fields.
-        stmt.setLong(5, ((p72.exe.ejb.BasePagoVO)e).importe);
+        stmt.setLong(5, e.importe);
         if (!super.setFieldNull(
-           ((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela,
+           e.instanciaPasarela,
            "instanciaPasarela",
            6,
            stmt)) {
-              stmt.setString(6, (String)((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela);
+              stmt.setString(6, e.instanciaPasarela);
         }
         if (!super.setFieldNull(
-           ((p72.exe.ejb.pago.PagoVO)e).medioPago,
+           e.medioPago,
            "medioPago",
            7,
            stmt)) {
-              stmt.setString(7, (String)((p72.exe.ejb.pago.PagoVO)e).medioPago);
+              stmt.setString(7, e.medioPago);
         }
         if (!super.setFieldNull(
-           ((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera,
+           e.entidadFinanciera,
            "entidadFinanciera",
            8,
            stmt)) {
-              stmt.setString(8, (String)((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera);
+              stmt.setString(8, e.entidadFinanciera);
         }
         if (!super.setFieldNull(
-           ((p72.exe.ejb.pago.PagoVO)e).estado,
+           e.estado,
            "estado",
            9,
            stmt)) {
-              stmt.setString(9, (String)((p72.exe.ejb.pago.PagoVO)e).estado);
+              stmt.setString(9, e.estado);
         }
         if (!super.setFieldNull(
-           ((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA,
+           e.estadoSIPCA,
            "estadoSIPCA",
            10,
            stmt)) {
-              stmt.setString(10, (String)((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA);
+              stmt.setString(10, e.estadoSIPCA);
         }
   
         // An insert that reports any row count other than one is turned into a plain Exception.
@@ -338,10 +331,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
             // A failed insert is taken as a duplicate only if a row with this key can then be read
             // back; if the read-back finds no row or fails in any other way, the original
             // SQLException is rethrown instead of DuplicateKeyException.
-            refresh(primaryKey, pk);
-         }
-         catch (weblogic.ejb.pstore.KeyNotFoundException knfe) {
-            throw se;
+            refresh(primaryKey, bean);
          }
          catch (Exception e) {
             throw se;
@@ -368,7 +358,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
       return ctx;
    }
 
-    public void refresh(Object primaryKey, Object pk)
+    public void refresh(Object primaryKey, Object bean)
             throws Exception {
 
         java.sql.Connection conn = null;
@@ -377,7 +367,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
 
         try {
             PagoPK instancePK = (PagoPK) primaryKey;
-            PagoCMPBean e = (PagoCMPBean) pk;
+            PagoCMPBean e = (PagoCMPBean) bean;
             conn = super.getConnection();
             stmt = conn.prepareStatement("select PAGOID01, EMISOR01, REFERE01, IDENTI01, IMPORT01, PSRLID05, MEDPAG01, ENTFIN01, ESTADO01, ESIPCA01 from  p7201T00 where PAGOID01 = ?");
             if (!super.setFieldNull(
@@ -394,34 +384,34 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
             // result is reported as KeyNotFoundException.
             if (rs.next()) {
 
-                ((p72.exe.ejb.BasePagoVO) e).pagoOID = rs.getString(1);
+                e.pagoOID = rs.getString(1);
                 if (rs.wasNull())
-                    ((p72.exe.ejb.BasePagoVO) e).pagoOID = null;
-                ((p72.exe.ejb.BasePagoVO) e).emisor = rs.getString(2);
+                    e.pagoOID = null;
+                e.emisor = rs.getString(2);
                 if (rs.wasNull())
-                    ((p72.exe.ejb.BasePagoVO) e).emisor = null;
-                ((p72.exe.ejb.BasePagoVO) e).referencia = rs.getString(3);
+                    e.emisor = null;
+                e.referencia = rs.getString(3);
                 if (rs.wasNull())
-                    ((p72.exe.ejb.BasePagoVO) e).referencia = null;
-                ((p72.exe.ejb.BasePagoVO) e).identificacion = rs.getString(4);
+                    e.referencia = null;
+                e.identificacion = rs.getString(4);
                 if (rs.wasNull())
-                    ((p72.exe.ejb.BasePagoVO) e).identificacion = null;
-                ((p72.exe.ejb.BasePagoVO) e).importe = rs.getLong(5);
-                ((p72.exe.ejb.pago.PagoVO) e).instanciaPasarela = rs.getString(6);
+                    e.identificacion = null;
+                e.importe = rs.getLong(5);
+                e.instanciaPasarela = rs.getString(6);
                 if (rs.wasNull())
-                    ((p72.exe.ejb.pago.PagoVO) e).instanciaPasarela = null;
-                ((p72.exe.ejb.pago.PagoVO) e).medioPago = rs.getString(7);
+                    e.instanciaPasarela = null;
+                e.medioPago = rs.getString(7);
                 if (rs.wasNull())
-                    ((p72.exe.ejb.pago.PagoVO) e).medioPago = null;
-                ((p72.exe.ejb.pago.PagoVO) e).entidadFinanciera = rs.getString(8);
+                    e.medioPago = null;
+                e.entidadFinanciera = rs.getString(8);
                 if (rs.wasNull())
-                    ((p72.exe.ejb.pago.PagoVO) e).entidadFinanciera = null;
-                ((p72.exe.ejb.pago.PagoVO) e).estado = rs.getString(9);
+                    e.entidadFinanciera = null;
+                e.estado = rs.getString(9);
                 if (rs.wasNull())
-                    ((p72.exe.ejb.pago.PagoVO) e).estado = null;
-                ((p72.exe.ejb.pago.PagoVO) e).estadoSIPCA = rs.getString(10);
+                    e.estado = null;
+                e.estadoSIPCA = rs.getString(10);
                 if (rs.wasNull())
-                    ((p72.exe.ejb.pago.PagoVO) e).estadoSIPCA = null;
+                    e.estadoSIPCA = null;
 
             } else {
                 throw new weblogic.ejb.pstore.KeyNotFoundException("Bean with primary key: '" + instancePK + "' not found in home: '" + ((weblogic.ejb.internal.StatefulEJBCache) this).getEJBHome() + "'");
@@ -443,75 +433,75 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
       return ctx;
    }
 
-    public void update(Object primaryKey, Object pk) throws Exception {
+    public void update(Object primaryKey, Object bean) throws Exception {
 
         java.sql.Connection conn = null;
         java.sql.PreparedStatement stmt = null;
 
         try {
             PagoPK instancePK = (PagoPK) primaryKey;
-            PagoCMPBean e = (PagoCMPBean) pk;
+            PagoCMPBean e = (PagoCMPBean) bean;
             conn = super.getConnection();
 
             // The key column is the last parameter (10) here, after the nine non-key columns in
             // SET order, so the indexes differ by one from the insert and select statements.
             stmt = conn.prepareStatement("update p7201T00 set EMISOR01 = ?, REFERE01 = ?, IDENTI01 = ?, IMPORT01 = ?, PSRLID05 = ?, MEDPAG01 = ?, ENTFIN01 = ?, ESTADO01 = ?, ESIPCA01 = ? where PAGOID01 = ?");
             if (!super.setFieldNull(
-                    ((p72.exe.ejb.BasePagoVO) e).emisor,
+                    e.emisor,
                     "emisor",
                     1,
                     stmt)) {
-                stmt.setString(1, (String) ((p72.exe.ejb.BasePagoVO) e).emisor);
+                stmt.setString(1, e.emisor);
             }
             if (!super.setFieldNull(
-                    ((p72.exe.ejb.BasePagoVO) e).referencia,
+                    e.referencia,
                     "referencia",
                     2,
                     stmt)) {
-                stmt.setString(2, (String) ((p72.exe.ejb.BasePagoVO) e).referencia);
+                stmt.setString(2, e.referencia);
             }
             if (!super.setFieldNull(
-                    ((p72.exe.ejb.BasePagoVO) e).identificacion,
+                    e.identificacion,
                     "identificacion",
                     3,
                     stmt)) {
-                stmt.setString(3, (String) ((p72.exe.ejb.BasePagoVO) e).identificacion);
+                stmt.setString(3, e.identificacion);
             }
-            stmt.setLong(4, ((p72.exe.ejb.BasePagoVO) e).importe);
+            stmt.setLong(4, e.importe);
             if (!super.setFieldNull(
-                    ((p72.exe.ejb.pago.PagoVO) e).instanciaPasarela,
+                    e.instanciaPasarela,
                     "instanciaPasarela",
                     5,
                     stmt)) {
-                stmt.setString(5, (String) ((p72.exe.ejb.pago.PagoVO) e).instanciaPasarela);
+                stmt.setString(5, e.instanciaPasarela);
             }
             if (!super.setFieldNull(
-                    ((p72.exe.ejb.pago.PagoVO) e).medioPago,
+                    e.medioPago,
                     "medioPago",
                     6,
                     stmt)) {
-                stmt.setString(6, (String) ((p72.exe.ejb.pago.PagoVO) e).medioPago);
+                stmt.setString(6, e.medioPago);
             }
             if (!super.setFieldNull(
-                    ((p72.exe.ejb.pago.PagoVO) e).entidadFinanciera,
+                    e.entidadFinanciera,
                     "entidadFinanciera",
                     7,
                     stmt)) {
-                stmt.setString(7, (String) ((p72.exe.ejb.pago.PagoVO) e).entidadFinanciera);
+                stmt.setString(7, e.entidadFinanciera);
             }
             if (!super.setFieldNull(
-                    ((p72.exe.ejb.pago.PagoVO) e).estado,
+                    e.estado,
                     "estado",
                     8,
                     stmt)) {
-                stmt.setString(8, (String) ((p72.exe.ejb.pago.PagoVO) e).estado);
+                stmt.setString(8, e.estado);
             }
             if (!super.setFieldNull(
-                    ((p72.exe.ejb.pago.PagoVO) e).estadoSIPCA,
+                    e.estadoSIPCA,
                     "estadoSIPCA",
                     9,
                     stmt)) {
-                stmt.setString(9, (String) ((p72.exe.ejb.pago.PagoVO) e).estadoSIPCA);
+                stmt.setString(9, e.estadoSIPCA);
             }
             // The key is bound last because it belongs to the WHERE clause, which follows the SET
             // list.
@@ -545,10 +535,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
    public void remove(weblogic.ejb.extensions.EJBContext ctx)
       throws Exception {
 
-      Object primaryKey = null;
-     
-      primaryKey = ctx.getPrimaryKey();
-      remove(primaryKey);
+      remove(ctx.getPrimaryKey());
    }
 
    public void remove(Object primaryKey)
@@ -699,7 +686,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
       return ctx;
    }
 
-   public void refreshByPrimaryKey(Object primaryKey, Object pk)
+   public void refreshByPrimaryKey(Object primaryKey, Object bean)
       throws Exception {
 
       java.sql.Connection conn = null;
@@ -708,7 +695,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
 
       try {
       PagoPK instancePK = (PagoPK)primaryKey;
-      PagoCMPBean e = (PagoCMPBean)pk;
+      PagoCMPBean e = (PagoCMPBean)bean;
       conn = super.getConnection();
       stmt = conn.prepareStatement("select PAGOID01, EMISOR01, REFERE01, IDENTI01, IMPORT01, PSRLID05, MEDPAG01, ENTFIN01, ESTADO01, ESIPCA01 from  p7201T00 where PAGOID01 = ? ");
       if (!super.setFieldNull(
@@ -724,34 +711,34 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
          // is thrown.
          if (rs.next()) {
 
-               ((p72.exe.ejb.BasePagoVO)e).pagoOID = rs.getString(1);
+               e.pagoOID = rs.getString(1);
          if (rs.wasNull()) 
-            ((p72.exe.ejb.BasePagoVO)e).pagoOID = null;
-         ((p72.exe.ejb.BasePagoVO)e).emisor = rs.getString(2);
+            e.pagoOID = null;
+         e.emisor = rs.getString(2);
          if (rs.wasNull()) 
-            ((p72.exe.ejb.BasePagoVO)e).emisor = null;
-         ((p72.exe.ejb.BasePagoVO)e).referencia = rs.getString(3);
+            e.emisor = null;
+         e.referencia = rs.getString(3);
          if (rs.wasNull()) 
-            ((p72.exe.ejb.BasePagoVO)e).referencia = null;
-         ((p72.exe.ejb.BasePagoVO)e).identificacion = rs.getString(4);
+            e.referencia = null;
+         e.identificacion = rs.getString(4);
          if (rs.wasNull()) 
-            ((p72.exe.ejb.BasePagoVO)e).identificacion = null;
-         ((p72.exe.ejb.BasePagoVO)e).importe = rs.getLong(5);
-         ((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela = rs.getString(6);
+            e.identificacion = null;
+         e.importe = rs.getLong(5);
+         e.instanciaPasarela = rs.getString(6);
          if (rs.wasNull()) 
-            ((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela = null;
-         ((p72.exe.ejb.pago.PagoVO)e).medioPago = rs.getString(7);
+            e.instanciaPasarela = null;
+         e.medioPago = rs.getString(7);
          if (rs.wasNull()) 
-            ((p72.exe.ejb.pago.PagoVO)e).medioPago = null;
-         ((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera = rs.getString(8);
+            e.medioPago = null;
+         e.entidadFinanciera = rs.getString(8);
          if (rs.wasNull()) 
-            ((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera = null;
-         ((p72.exe.ejb.pago.PagoVO)e).estado = rs.getString(9);
+            e.entidadFinanciera = null;
+         e.estado = rs.getString(9);
          if (rs.wasNull()) 
-            ((p72.exe.ejb.pago.PagoVO)e).estado = null;
-         ((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA = rs.getString(10);
+            e.estado = null;
+         e.estadoSIPCA = rs.getString(10);
          if (rs.wasNull()) 
-            ((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA = null;
+            e.estadoSIPCA = null;
 
       }
       else {
@@ -811,19 +798,19 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
             stmt.setNull(1, java.sql.Types.VARCHAR);
          }
          else {
-            stmt.setString(1, (String)emisor);
+            stmt.setString(1, emisor);
          }
          if (referencia == null) {
             stmt.setNull(2, java.sql.Types.VARCHAR);
          }
          else {
-            stmt.setString(2, (String)referencia);
+            stmt.setString(2, referencia);
          }
          if (identificacion == null) {
             stmt.setNull(3, java.sql.Types.VARCHAR);
          }
          else {
-            stmt.setString(3, (String)identificacion);
+            stmt.setString(3, identificacion);
          }
          // importe is bound as a VARCHAR string against IMPORT01, which the other methods read and
          // write as a long.
@@ -831,7 +818,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
             stmt.setNull(4, java.sql.Types.VARCHAR);
          }
          else {
-            stmt.setString(4, (String)importe);
+            stmt.setString(4, importe);
          }
          rs = stmt.executeQuery();
 
@@ -849,36 +836,35 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
                 // Fill the cached bean from this row when it is marked for refresh
                 if (ctx.isCached() && ctx.getNeedsRefresh()) {
            
-                  Object enetityBean = ctx.getBean();
-                  PagoCMPBean e = (PagoCMPBean)enetityBean;
-                  ((p72.exe.ejb.BasePagoVO)e).pagoOID = instancePK.pagoOID;
-                  ((p72.exe.ejb.BasePagoVO)e).emisor = rs.getString(2);
+                  PagoCMPBean e = (PagoCMPBean)ctx.getBean();
+                  e.pagoOID = instancePK.pagoOID;
+                  e.emisor = rs.getString(2);
                   if (rs.wasNull()) 
-                     ((p72.exe.ejb.BasePagoVO)e).emisor = null;
-                  ((p72.exe.ejb.BasePagoVO)e).referencia = rs.getString(3);
+                     e.emisor = null;
+                  e.referencia = rs.getString(3);
                   if (rs.wasNull()) 
-                     ((p72.exe.ejb.BasePagoVO)e).referencia = null;
-                  ((p72.exe.ejb.BasePagoVO)e).identificacion = rs.getString(4);
+                     e.referencia = null;
+                  e.identificacion = rs.getString(4);
                   if (rs.wasNull()) 
-                     ((p72.exe.ejb.BasePagoVO)e).identificacion = null;
-                  ((p72.exe.ejb.BasePagoVO)e).importe = rs.getLong(5);
-                  ((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela = rs.getString(6);
+                     e.identificacion = null;
+                  e.importe = rs.getLong(5);
+                  e.instanciaPasarela = rs.getString(6);
                   if (rs.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).instanciaPasarela = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).medioPago = rs.getString(7);
+                     e.instanciaPasarela = null;
+                  e.medioPago = rs.getString(7);
                   if (rs.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).medioPago = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera = rs.getString(8);
+                     e.medioPago = null;
+                  e.entidadFinanciera = rs.getString(8);
                   if (rs.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).entidadFinanciera = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).estado = rs.getString(9);
+                     e.entidadFinanciera = null;
+                  e.estado = rs.getString(9);
                   if (rs.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).estado = null;
-                  ((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA = rs.getString(10);
+                     e.estado = null;
+                  e.estadoSIPCA = rs.getString(10);
                   if (rs.wasNull()) 
-                     ((p72.exe.ejb.pago.PagoVO)e).estadoSIPCA = null;
+                     e.estadoSIPCA = null;
 
-                  ((javax.ejb.EntityBean)ctx.getBean()).ejbLoad();
+                  e.ejbLoad();
                   ctx.setNeedsRefresh(false);
                }
                // The return inside the try still runs the inner finally, so the context is
@@ -948,7 +934,7 @@ public class PagoCMPPSWebLogic_CMP_RDBMS
       try {
           // All rows are converted to beans before the finally block closes the result set and
           // connection, so the returned collection does not depend on them.
-          return (java.util.Collection)resultSetToCollection(rs);
+          return resultSetToCollection(rs);
       }
       catch (javax.ejb.FinderException fe) {
           throw fe;
