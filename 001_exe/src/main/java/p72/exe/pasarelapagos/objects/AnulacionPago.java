@@ -4,7 +4,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import p01.exe.ejie.exceptions.EjieException;
 import p01.exe.ejie.mapping.xo.XOMarshallerException;
 import p01.exe.ejie.rpcdispatcher.RPCCall;
 import p01.exe.ejie.rpcdispatcher.RPCException;
@@ -39,7 +38,7 @@ public class AnulacionPago extends AbstractPagoObj {
 	/**
 	 * Defaults to ANULACION_LIQUIDACION, which is 1.
 	 */
-	public int tipoAnulacion=1;
+	public int tipoAnulacion=ANULACION_LIQUIDACION;
 
 
 
@@ -125,12 +124,12 @@ public class AnulacionPago extends AbstractPagoObj {
 		 }catch (XOMarshallerException e) 
 			{
 				e.printStackTrace();
-				 throw new PagoException(((EjieException)e).getErrorCode(),"Error al transformar el objeto en XML",e);
+				 throw new PagoException(e.getErrorCode(),"Error al transformar el objeto en XML",e);
 			}
 			catch (RPCException e)
 			{
 				e.printStackTrace();
-				 throw new PagoException(((EjieException)e).getErrorCode(),"Error al construir la llamada RPC",e);
+				 throw new PagoException(e.getErrorCode(),"Error al construir la llamada RPC",e);
 			}	
 			catch (PagoException e)
 			{
@@ -171,21 +170,21 @@ public class AnulacionPago extends AbstractPagoObj {
 		  
 		  if (this.emisor==null)
 		  {
-			  brokenRules.addBrokenRule(501,"El emisor NO puede ser nulo y debe tener la forma [cif GV]-[Sufijo]");
+			  brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_EMISOR,"El emisor NO puede ser nulo y debe tener la forma [cif GV]-[Sufijo]");
 		  }
 
 		  
 		  
 		  if (this.ejercicioContable==null)
 		  {
-			  brokenRules.addBrokenRule(508,"El ejercicio contable NO puede ser nulo");
+			  brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_EJERCICIO_CONTABLE,"El ejercicio contable NO puede ser nulo");
 		  }		  
 		  
 
 		  // The reference must be exactly 13 characters and parse as a long.
 		  if (this.referencia==null || this.referencia.length()!=13)
 		  {
-			  brokenRules.addBrokenRule(502,"El dato 'referencia' del objeto PeticionPago es obligatorio y debe tener 13 caracteres");
+			  brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_REFERENCIA,"El dato 'referencia' del objeto PeticionPago es obligatorio y debe tener 13 caracteres");
 		  }else
 		  {
 			  try
@@ -193,7 +192,7 @@ public class AnulacionPago extends AbstractPagoObj {
 				  Long.parseLong(this.referencia);
 			  }catch(NumberFormatException e)
 			  {
-				  brokenRules.addBrokenRule(502,"El dato 'referencia' del objeto PeticionPago es obligatorio y debe tener 13 caracteres");
+				  brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_REFERENCIA,"El dato 'referencia' del objeto PeticionPago es obligatorio y debe tener 13 caracteres");
 			  }
 		  }
 
@@ -202,7 +201,7 @@ public class AnulacionPago extends AbstractPagoObj {
 		  // Only exactly 0 is rejected. Negative amounts pass.
 		  if (this.importe==0)
 		  {
-			  brokenRules.addBrokenRule(504,"El dato 'importe' del objeto PeticionPago es obligatorio y no puede ser nulo");
+			  brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_IMPORTE,"El dato 'importe' del objeto PeticionPago es obligatorio y no puede ser nulo");
 		  }
 
 
@@ -228,15 +227,15 @@ public class AnulacionPago extends AbstractPagoObj {
 		  	
 		  if (digito.equals("EX"))
 		  {
-			  brokenRules.addBrokenRule(514,"El 'digito de control' de los datos del pago recibido no es valido");		  
+			  brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_DIGITO_CONTROL,"El 'digito de control' de los datos del pago recibido no es valido");		  
 		  }else
 		  {	 
 			  // The last two characters of the 13-character reference must equal the control
-			  // digits. If referencia is null, this throws NullPointerException.
+			  // digits.
 			  String referenciaDigito=this.referencia.substring(11);
 			  if (!referenciaDigito.equals(digito))
 			  {
-				  brokenRules.addBrokenRule(514,"El 'digito de control' de los datos del pago recibido no es valido");
+				  brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_DIGITO_CONTROL,"El 'digito de control' de los datos del pago recibido no es valido");
 			  }
 		  }		  
 
@@ -249,7 +248,7 @@ public class AnulacionPago extends AbstractPagoObj {
 
 				  if (DateUtils.getDateFromFormatedString(this.fechaLimitePago,formatoFechas)==null)
 				  {
-					  brokenRules.addBrokenRule(506,"La 'fecha limite de pago' del objeto PeticionPago debe tener el formato 'dd/MM/yyyy'");
+					  brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_FECHA_LIMITE_FORMATO,"La 'fecha limite de pago' del objeto PeticionPago debe tener el formato 'dd/MM/yyyy'");
 				  }else
 				  { // mira si pasado-->brokenRule
 					  Date fecha=DateUtils.getDateFromFormatedString(this.fechaLimitePago,formatoFechas);
@@ -259,7 +258,7 @@ public class AnulacionPago extends AbstractPagoObj {
 					  // treated as passed once the start of the next day is reached.
 					  cal.add(Calendar.DATE,1);
 					  if (cal.getTime().getTime()<=System.currentTimeMillis()){
-						  brokenRules.addBrokenRule(507,"Se ha superado la fecha limite de pago.... No se puede realizar el pago");
+						  brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_FECHA_LIMITE_SUPERADA,"Se ha superado la fecha limite de pago.... No se puede realizar el pago");
 					  }				  
 				  }
 		  }

@@ -124,7 +124,7 @@ List validateThisObject()
 	  // numeroLinea defaults to 0, so it must be set explicitly to 1 or more.
 	  if (this.numeroLinea<=0)
 	  {
-		  brokenRules.addBrokenRule(533,"El dato 'numero linea' del objeto ConceptoPeticionPago no puede ser menor o igual que cero");		  
+		  brokenRules.addBrokenRule(PagoObjBrokenRules.CONCEPTO_NUMERO_LINEA,"El dato 'numero linea' del objeto ConceptoPeticionPago no puede ser menor o igual que cero");		  
 	  }
 	  
  	
@@ -132,11 +132,11 @@ List validateThisObject()
 	  // Both languages are required. An empty string counts as missing.
 	  if (this.euskera == null || this.euskera.length()==0)
 	  {
-		  brokenRules.addBrokenRule(531,"El dato 'euskera' del objeto ConceptoPeticionPago es obligatorio"); 	  
+		  brokenRules.addBrokenRule(PagoObjBrokenRules.CONCEPTO_EUSKERA,"El dato 'euskera' del objeto ConceptoPeticionPago es obligatorio"); 	  
 	  }
  	  if (this.castellano==null || this.castellano.length()==0)
  	  {
- 		  brokenRules.addBrokenRule(532,"El dato 'castellano' del objeto ConceptoPeticionPago es obligatorio"); 
+ 		  brokenRules.addBrokenRule(PagoObjBrokenRules.CONCEPTO_CASTELLANO,"El dato 'castellano' del objeto ConceptoPeticionPago es obligatorio"); 
  	  }
  	  if(brokenRules.size()>0){
  		  return brokenRules;

@@ -33,8 +33,8 @@ public class Descripcion extends AbstractPagoObj
 		// The broken-rule codes 541 and 542 identify which language text is missing.
 		PagoObjBrokenRules lista = new PagoObjBrokenRules ();
 		
-		if (euskera == null || euskera.length() == 0) lista.addBrokenRule(541, "El dato 'euskera' del objeto Descripcion es obligatorio");
-		if (castellano == null || castellano.length() == 0) lista.addBrokenRule(542, "El dato 'castellano' del objeto Descripcion es obligatorio");
+		if (euskera == null || euskera.length() == 0) lista.addBrokenRule(PagoObjBrokenRules.DESCRIPCION_EUSKERA, "El dato 'euskera' del objeto Descripcion es obligatorio");
+		if (castellano == null || castellano.length() == 0) lista.addBrokenRule(PagoObjBrokenRules.DESCRIPCION_CASTELLANO, "El dato 'castellano' del objeto Descripcion es obligatorio");
 
 		// Returns null rather than an empty list when everything is valid, so callers must test
 		// for null.

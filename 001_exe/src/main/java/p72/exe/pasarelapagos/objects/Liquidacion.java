@@ -38,8 +38,8 @@ public Map plantillasLiquidacion;
         numeroLiquidacion = new String(in.numeroLiquidacion);
         // Plantillas Liquidacion
         if (in.plantillasLiquidacion != null) {
-            // Left null when the source map is null, so the copy keeps that state until
-            // validateThisObject fills it.
+            // When the source map is null, the copy keeps the empty map made by the base
+            // constructor.
             plantillasLiquidacion = new HashMap();
             Iterator iterator =  in.plantillasLiquidacion.entrySet().iterator();
             while (iterator.hasNext()) {

@@ -49,8 +49,8 @@ public class PeticionPago extends AbstractPagoObj
 	public p72.exe.pasarelapagos.objects.Protocolo protocolo;
 
 	/**
-	 * The default constructor leaves every field null except entidadSIPCA, so send() needs emisor
-	 * and protocolo to be set beforehand.
+	 * The base constructor fills the List, Map and object fields (emisor, protocolo and the rest)
+	 * with empty instances; the String fields stay null except entidadSIPCA.
 	 */
 	public PeticionPago()
 	{
@@ -83,7 +83,6 @@ public class PeticionPago extends AbstractPagoObj
 		this.mensajes = config.mensajes;
 		this.aplicacion = config.aplicacion;
 		this.liquidacion = config.liquidacion;
-		this.presentacion = config.presentacion;
 		this.imagenes = config.imagenes;
 	}
 
@@ -227,9 +226,7 @@ public class PeticionPago extends AbstractPagoObj
 			if (this.presentacion == null)
 				this.presentacion = new p72.exe.pasarelapagos.objects.Presentacion();
 
-			// The default is loaded first so that it carries the pagoID too. When protocolo is null
-			// this branch is reached with a null reference, and the NullPointerException is
-			// wrapped by the generic catch.
+			// The default is loaded first so that it carries the pagoID too.
 			if( protocolo == null || protocolo.urlVuelta == null )
 			{
 				protocolo.urlVuelta = p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/pasarela/urlVuelta");
@@ -368,29 +365,29 @@ public class PeticionPago extends AbstractPagoObj
 		if( p01.exe.ejie.xmlproperties.XMLProperties.getBoolean("p72","validacionCSB/server") )
 		{
 			if (this.emisor == null)
-				brokenRules.addBrokenRule(501, "El emisor NO puede ser nulo y debe tener la forma [cif GV]-[Sufijo]");
+				brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_EMISOR, "El emisor NO puede ser nulo y debe tener la forma [cif GV]-[Sufijo]");
 
 			//la referencia debe ser un numero de 13 caracteres:
 			if (this.referencia == null || this.referencia.length() != 13)
-				brokenRules.addBrokenRule(502, "El dato 'referencia' del objeto PeticionPago es obligatorio y debe tener 13 caracteres");
+				brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_REFERENCIA, "El dato 'referencia' del objeto PeticionPago es obligatorio y debe tener 13 caracteres");
 			else try
 				 {
 					Long.parseLong(this.referencia);
 				 }
 				 catch (NumberFormatException nfEx)
 				 {
-					brokenRules.addBrokenRule(502, "El dato 'referencia' del objeto PeticionPago es obligatorio y debe tener 13 caracteres");
+					brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_REFERENCIA, "El dato 'referencia' del objeto PeticionPago es obligatorio y debe tener 13 caracteres");
 				 }
 
 			if (this.identificacion == null || this.identificacion.length() < 6)
-				brokenRules.addBrokenRule(503, "La 'identificacion' del objeto PeticionPago es obligatorio y debe tener al menos 6 caracteres");
+				brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_IDENTIFICACION, "La 'identificacion' del objeto PeticionPago es obligatorio y debe tener al menos 6 caracteres");
 			else try
 				 {
 					Long.parseLong(this.identificacion);
 				 }
 				 catch (NumberFormatException nfEx)
 				 {
-					brokenRules.addBrokenRule(503, "La 'identificacion' del objeto PeticionPago es obligatorio y debe tener al menos 6 caracteres");
+					brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_IDENTIFICACION, "La 'identificacion' del objeto PeticionPago es obligatorio y debe tener al menos 6 caracteres");
 				 }
 
 			// From suffix 500 up, the identification holds the payment due date. A date that
@@ -400,9 +397,9 @@ public class PeticionPago extends AbstractPagoObj
 					java.util.Date tempFechaLimite = p01.exe.ejie.util.DateUtils.getDateFromFormatedString(this.identificacion, p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "formatoFechasCSB"));
 
 					if (tempFechaLimite == null)
-						brokenRules.addBrokenRule(505, "Cuando el sufijo es mayor de 500, la identificacion es la fecha limite de pago, pero en este caso NO tiene el formato correcto 'dmmaa'");
+						brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_IDENTIFICACION_FECHA_LIMITE, "Cuando el sufijo es mayor de 500, la identificacion es la fecha limite de pago, pero en este caso NO tiene el formato correcto 'dmmaa'");
 					else //actualizamos la fechaLimitePago para los mensajes de error si los hubiere:
-						fechaLimitePago = p01.exe.ejie.util.DateUtils.getDateFormated(tempFechaLimite, p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "formatoFechas"));
+						fechaLimitePago = p01.exe.ejie.util.DateUtils.getDateFormated(tempFechaLimite, formatoFechas);
 			}
 
 			//Se comprueba el digito de control:
@@ -412,15 +409,15 @@ public class PeticionPago extends AbstractPagoObj
 			String digitoControl = (this.emisor == null) ? "EX" : p72.exe.util.CSBUtils.getDigitoControl(this.emisor.cif, this.emisor.getSufijo(), this.referencia, this.identificacion, Long.toString(p01.exe.ejie.util.MoneyUtils.getCenteuros(this.importe)));
 
 			if (digitoControl.equals("EX"))
-				brokenRules.addBrokenRule(514, "El 'digito de control' de los datos del pago recibido no es valido");
+				brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_DIGITO_CONTROL, "El 'digito de control' de los datos del pago recibido no es valido");
 			else if (!this.referencia.substring(11).equals(digitoControl))
-					 brokenRules.addBrokenRule(514, "El 'digito de control' de los datos del pago recibido no es valido");
+					 brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_DIGITO_CONTROL, "El 'digito de control' de los datos del pago recibido no es valido");
 		}
 
 		if (this.fechaLimitePago != null && this.fechaLimitePago.length() > 0)
 		{
 			if (p01.exe.ejie.util.DateUtils.getDateFromFormatedString(this.fechaLimitePago, formatoFechas) == null)
-				brokenRules.addBrokenRule(506, "La 'fecha limite de pago' del objeto PeticionPago debe tener el formato 'dd/MM/yyyy'");
+				brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_FECHA_LIMITE_FORMATO, "La 'fecha limite de pago' del objeto PeticionPago debe tener el formato 'dd/MM/yyyy'");
 			else //si la fecha limite es anterior al momento actual, se produce el error
 			{
 				java.util.Date tempFechaLimite = p01.exe.ejie.util.DateUtils.getDateFromFormatedString(this.fechaLimitePago, formatoFechas);
@@ -433,7 +430,7 @@ public class PeticionPago extends AbstractPagoObj
 
 				//si la fecha de la liquidacion es anterior al momento actual el pago NO es valido...
 				if (gc.getTime().getTime() <= System.currentTimeMillis())
-					brokenRules.addBrokenRule(507, "Se ha superado la fecha limite de pago.... No se puede realizar el pago");
+					brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_FECHA_LIMITE_SUPERADA, "Se ha superado la fecha limite de pago.... No se puede realizar el pago");
 			}
 		}
 
@@ -446,11 +443,11 @@ public class PeticionPago extends AbstractPagoObj
 				// The financial year must be a number above 1900. A null value gives the "not a
 				// number" error.
 				if (Integer.parseInt(this.ejercicioContable) <= 1900)
-					brokenRules.addBrokenRule(508, "El dato 'ejercicio contable' del objeto PeticionPago tiene que ser mayor de 1900");
+					brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_EJERCICIO_CONTABLE, "El dato 'ejercicio contable' del objeto PeticionPago tiene que ser mayor de 1900");
 			}
 			catch (NumberFormatException nfEx)
 			{
-				brokenRules.addBrokenRule(508, "El dato 'ejercicio contable' del objeto PeticionPago tiene que ser un numero");
+				brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_EJERCICIO_CONTABLE, "El dato 'ejercicio contable' del objeto PeticionPago tiene que ser un numero");
 			}
 
 			if (this.modoPago != null)
@@ -458,21 +455,21 @@ public class PeticionPago extends AbstractPagoObj
 				// Each mode requires its own reference number. Mode "0" needs none, and any other
 				// code is rejected. With no mode given, none of the three numbers may be set.
 				if (this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_FRACCIONADO) && this.numeroReferenciaAnterior == null)
-					brokenRules.addBrokenRule(510, "Si el pago es fraccionado, se debe indicar el numero de registro anterior");
+					brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_NUMERO_REGISTRO_ANTERIOR, "Si el pago es fraccionado, se debe indicar el numero de registro anterior");
 				else if	(this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_CONTRA_DEPOSITO) && this.numeroReferenciaDeposito == null)
-						brokenRules.addBrokenRule(511, "Si el pago se realiza en base a un depósito, se debe indicar el numero de referencia del depósito");
+						brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_NUMERO_REGISTRO_DEPOSITO, "Si el pago se realiza en base a un depósito, se debe indicar el numero de referencia del depósito");
 				else if	(this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_TPV) && this.numeroAutorizacionTPV == null)
-						brokenRules.addBrokenRule(512, "Si el pago se realiza a través de un TPV, hay que indicar el numero de autorización devuelto por el TPV");
+						brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_AUTORIZACION_TPV, "Si el pago se realiza a través de un TPV, hay que indicar el numero de autorización devuelto por el TPV");
 				else if	(!this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_FRACCIONADO) && !this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_CONTRA_DEPOSITO)
 						&& !this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_TPV) && !this.modoPago.equals(p72.exe.pasarelapagos.objects.PeticionPago.MODO_PAGO_NO_APLICABLE))
-						brokenRules.addBrokenRule(513, "El modo de pago especificado NO es valido");
+						brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_MODO_PAGO, "El modo de pago especificado NO es valido");
 			}
 			else if (this.numeroReferenciaAnterior != null || this.numeroReferenciaDeposito != null || this.numeroAutorizacionTPV != null)
-				 brokenRules.addBrokenRule(513, "Se ha especificado el numero de referencia anterior, el numero de referencia de un deposito o el numero de autorizaci\u00f3n del TPV sin haber especificado el modo de pago");		
+				 brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_MODO_PAGO, "Se ha especificado el numero de referencia anterior, el numero de referencia de un deposito o el numero de autorizaci\u00f3n del TPV sin haber especificado el modo de pago");		
 
 			// Throws if conceptosPeticionPago is null; only an empty list produces error 509.
 			if (this.conceptosPeticionPago.size() == 0)
-				brokenRules.addBrokenRule(509, "Una peticion de pago debe tener 'conceptos' asociados");
+				brokenRules.addBrokenRule(PagoObjBrokenRules.PAGO_CONCEPTOS, "Una peticion de pago debe tener 'conceptos' asociados");
 		}
 
 		return (brokenRules.size() > 0 ? brokenRules : null);

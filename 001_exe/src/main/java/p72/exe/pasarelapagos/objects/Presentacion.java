@@ -31,7 +31,7 @@ public class Presentacion extends AbstractPagoObj
 	/**
 	 * The lists and the map are copied as new containers, but their elements are shared with the
 	 * source. Missing lists are filled with the default catalogues, whereas a missing image map
-	 * stays null.
+	 * leaves the empty map made by the base constructor.
 	 */
 	public Presentacion(p72.exe.pasarelapagos.objects.Presentacion presentacion)
 	{
@@ -58,7 +58,7 @@ public class Presentacion extends AbstractPagoObj
 		{
 			this.entidadesFinancieras = new java.util.ArrayList();
 			for (java.util.Iterator iter = presentacion.entidadesFinancieras.iterator(); iter.hasNext();)
-				this.entidadesFinancieras.add((p72.exe.pasarelapagos.objects.EntidadFinanciera)iter.next());;
+				this.entidadesFinancieras.add((p72.exe.pasarelapagos.objects.EntidadFinanciera)iter.next());
 		}
 		else
 			this.entidadesFinancieras = p72.exe.pasarelapagos.objects.EntidadFinanciera.getList();
@@ -103,7 +103,7 @@ public class Presentacion extends AbstractPagoObj
 			this.instance = "1";
 
 		if( this.idioma == null || this.idioma.trim().length() == 0 )
-			this.idioma = p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "codigosIdioma/castellano");
+			this.idioma = IDIOMA_CAST;
 
 		if (this.entidadesFinancieras == null || this.entidadesFinancieras.size() == 0)
 			this.entidadesFinancieras = p72.exe.pasarelapagos.objects.EntidadFinanciera.getList();

@@ -74,16 +74,16 @@ public class ResultadoPago extends AbstractPagoObj {
     List validateThisObject() {
     	PagoObjBrokenRules rules = new PagoObjBrokenRules();
     	if (this.datosOperacion==null)  {
-    		rules.addBrokenRule(571, "Los datos de la operacion no pueden ser nulos");
+    		rules.addBrokenRule(PagoObjBrokenRules.RESULTADO_PAGO_DATOS_OPERACION, "Los datos de la operacion no pueden ser nulos");
     	}
     	else if (datosOperacion.codigoEmisor==null)  {
-    		rules.addBrokenRule(571, "El emisor especificado en los datos de operacion " +
+    		rules.addBrokenRule(PagoObjBrokenRules.RESULTADO_PAGO_DATOS_OPERACION, "El emisor especificado en los datos de operacion " +
     				"de la respuesta de pago no puede ser nulo");
     	}
     	// The protocol check is independent of the operation checks, so one response can report
     	// both 571 and 572.
     	if (this.protocolo==null)  {
-    		rules.addBrokenRule(572, "Los datos de protocolo no pueden ser nulos");
+    		rules.addBrokenRule(PagoObjBrokenRules.RESULTADO_PAGO_PROTOCOLO, "Los datos de protocolo no pueden ser nulos");
     	}
     	// Returns null rather than an empty list when no rule is broken, so callers must test for
     	// null. Both data-operation checks share code 571, and the issuer check runs only when the

@@ -42,7 +42,7 @@ public class ResultadoValidacionPago extends AbstractPagoObj {
     	this.resultado = resultado;
     	this.pago = pago;
     	// A message is added when either the code or the text is present. When both are null,
-    	// mensajes stays null rather than becoming an empty list.
+    	// mensajes stays the empty list made by the base constructor.
     	if (codigoMensaje!=null || texto!=null)  {
     		Mensaje m = new Mensaje(codigoMensaje, texto);
     		mensajes = new ArrayList();

@@ -35,13 +35,13 @@ public class ValidacionPago extends AbstractPagoObj {
     List validateThisObject() {
     	PagoObjBrokenRules rules = new PagoObjBrokenRules();
     	if (pago==null)  {
-    		rules.addBrokenRule(581, "El pago recibido en la peticion de validacion es nulo");
+    		rules.addBrokenRule(PagoObjBrokenRules.VALIDACION_PAGO, "El pago recibido en la peticion de validacion es nulo");
     	}
     	else if (pago.protocolo==null)  {
-    		rules.addBrokenRule(582, "La seccion 'protocolo' del pago recibido para validar es nula");
+    		rules.addBrokenRule(PagoObjBrokenRules.VALIDACION_PROTOCOLO, "La seccion 'protocolo' del pago recibido para validar es nula");
     	}
     	else if (pago.protocolo.pagoID==null || pago.protocolo.pagoID.length()==0)  {
-    		rules.addBrokenRule(583, "El identificador del pago (pagoID) " +
+    		rules.addBrokenRule(PagoObjBrokenRules.VALIDACION_PAGOID, "El identificador del pago (pagoID) " +
     				"de la seccion 'protocolo' del pago recibido para validar es nulo");
     	}    	
     	
