@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import p01.exe.ejie.exceptions.EjieException;
 import p01.exe.ejie.mapping.xo.XOMarshallerException;
 import p01.exe.ejie.rpcdispatcher.RPCCall;
 import p01.exe.ejie.rpcdispatcher.RPCClient;
@@ -62,18 +61,18 @@ public  abstract class AbstractPagoObj implements Serializable{
 				Class type = field.getType();
 				// The type must be exactly List or Map. A field declared as ArrayList or HashMap
 				// falls through to newInstance below.
-				if (type.equals(listType==null?listType=classForName("java.util.List"):listType)){
+				if (type.equals(List.class)){
 					field.set(this,new ArrayList());
 				}
-				else if (type.equals(mapType==null?mapType=classForName("java.util.Map"):mapType)){
+				else if (type.equals(Map.class)){
 					field.set(this,new HashMap());
 				}				
-				else if (type.equals(stringType==null?stringType=classForName("java.lang.String"):stringType) ||
-						type.equals(integerType==null?integerType=classForName("java.lang.Integer"):integerType)  ||
-						type.equals(longType==null?longType=classForName("java.lang.Long"):longType)  ||
-						type.equals(floatType==null?floatType=classForName("java.lang.Float"):floatType)  ||
-						type.equals(doubleType==null?doubleType=classForName("java.lang.Double"):doubleType) ||
-						type.equals(booleanType==null?booleanType=classForName("java.lang.Boolean"):booleanType) ||						
+				else if (type.equals(String.class) ||
+						type.equals(Integer.class)  ||
+						type.equals(Long.class)  ||
+						type.equals(Float.class)  ||
+						type.equals(Double.class) ||
+						type.equals(Boolean.class) ||						
 						type.isArray() ||
 						type.isPrimitive()){
 					// estos tipos se quedan con su valor por defecto
@@ -207,8 +206,8 @@ public  abstract class AbstractPagoObj implements Serializable{
 			SysLog.logLine(10,"p72","Objects","Error al hacer la llamada rpc a la url '" + url + "': " + ioe.toString());
 			throw new PagoException("Error al enviar el pago a la pasarela de pagos:\r\n" + ioe.toString(),ioe);
 		}catch (XOMarshallerException xoe) {
-			SysLog.logLine(10,"p72","Objects","Error al parsear el xml de resultado de operacion recibido:\r\n" + ((EjieException)xoe).toString());
-			throw new PagoException("Error al parsear el xml de resultado de operacion recibido:\r\n" + ((EjieException)xoe).toString(),xoe);		
+			SysLog.logLine(10,"p72","Objects","Error al parsear el xml de resultado de operacion recibido:\r\n" + xoe.toString());
+			throw new PagoException("Error al parsear el xml de resultado de operacion recibido:\r\n" + xoe.toString(),xoe);		
 		}
 		catch(Exception gene){
 			SysLog.logLine(10,"p72","Objects","Error desconocido:\r\n" + gene.toString());
@@ -247,7 +246,7 @@ public  abstract class AbstractPagoObj implements Serializable{
 				// The test is reversed compared with the constructor. It matches fields whose
 				// declared type is List or a supertype such as Object or Collection, not
 				// ArrayList.
-				if (type.isAssignableFrom(listType==null?listType=classForName("java.util.List"):listType)){
+				if (type.isAssignableFrom(List.class)){
 					List fieldList=(List)field.get(this);
 					if (fieldList!=null && fieldList.size()>0)
 					{
@@ -268,7 +267,7 @@ public  abstract class AbstractPagoObj implements Serializable{
 					}
 					
 				}
-				else if (type.isAssignableFrom(mapType==null?mapType=classForName("java.util.Map"):mapType)){
+				else if (type.isAssignableFrom(Map.class)){
 					Map fieldMap=(Map)field.get(this);
 					if (fieldMap!=null && fieldMap.size()>0)
 					{
@@ -286,7 +285,7 @@ public  abstract class AbstractPagoObj implements Serializable{
 						}
 					}					
 				}				
-				else if ((abstractPagoObjType==null?abstractPagoObjType=classForName("p72.exe.pasarelapagos.objects.AbstractPagoObj"):abstractPagoObjType).isAssignableFrom(type))
+				else if (AbstractPagoObj.class.isAssignableFrom(type))
 				{
 					AbstractPagoObj oApago=(AbstractPagoObj)field.get(this);
 					if (oApago!=null)
@@ -386,31 +385,6 @@ public  abstract class AbstractPagoObj implements Serializable{
 		return sb.toString();
 	}	
 	
-/**
- * Class objects filled lazily on first use. The race between threads is harmless because both
- * assign the same Class.
- */
-static Class listType=null;
-static Class mapType=null;
-static Class stringType=null;
-static Class integerType=null;
-static Class longType=null;
-static Class floatType=null;
-static Class doubleType=null;
-static Class booleanType=null;
-static Class abstractPagoObjType=null;
-
-static Class classForName(String fullClassName)
-{
-	try {
-		return Class.forName(fullClassName);
-	} catch (ClassNotFoundException e) {
-		// throw a new shiny linkage exception.... it's detailMessage will be
-		// the message of the original
-		// classnotfoundexception
-		throw new NoClassDefFoundError(e.getMessage());
-	}
-}
 
 
 
