@@ -53,8 +53,6 @@ public class ConsultaPago  extends AbstractPagoObj
     
     public String send() throws PagoException
     {
-    	// The object created here is discarded.
-    	new ResultadoPago();
         // An amount of exactly 0 is rejected, but negative amounts pass.
         if (codigo == null || codigo.length()==0 || referencia==null || referencia.length()==0  || identificacion==null  || identificacion.length()==0  || importe==0  ){
              throw new PagoException("ConsultaPago:getResultadoPago(): El id del pago no puede ser nulo");
@@ -107,11 +105,11 @@ public class ConsultaPago  extends AbstractPagoObj
 						inputStream = client.sendGetRPCCall(rpcCall);
 		
 
-		int cga=0;
+		int caracter=0;
 
-			while ((cga=inputStream.read())>=0)
+			while ((caracter=inputStream.read())>=0)
 			{
-				estringBuf.append((char) cga) ;
+				estringBuf.append((char) caracter) ;
 			}
 		return estringBuf.toString();		
 

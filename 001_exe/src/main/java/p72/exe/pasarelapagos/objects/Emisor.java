@@ -88,8 +88,7 @@ public class Emisor extends AbstractPagoObj
 	static public String getSufijo (String codigo)
 	{
 		// Throws IllegalArgumentException when the code is malformed, rather than returning "999".
-		Emisor tmp = new Emisor (codigo);
-		return tmp.getSufijo();
+		return new Emisor (codigo).getSufijo();
 	}
 	
 	/**
@@ -97,8 +96,7 @@ public class Emisor extends AbstractPagoObj
 	 */
 	static public String getEmisor (String codigo)
 	{
-		Emisor tmp = new Emisor (codigo);
-		return tmp.getEmisor();
+		return new Emisor (codigo).getEmisor();
 	}
 	
 	
@@ -113,7 +111,7 @@ public class Emisor extends AbstractPagoObj
 		if (this.codigo != null && this.codigo.length() == 12)
 		{
 			if (!this.codigo.substring(8, 9).equals("-"))
-				lista.addBrokenRule(521, "El codigo de emisor no es correcto, debe tener el formato 9999999-999");
+				lista.addBrokenRule(PagoObjBrokenRules.EMISOR_CODIGO, "El codigo de emisor no es correcto, debe tener el formato 9999999-999");
 			else
 			{
 				try
@@ -124,7 +122,7 @@ public class Emisor extends AbstractPagoObj
 				}
 				catch (NumberFormatException exc)
 				{
-					lista.addBrokenRule(521, "El codigo de emisor no es correcto, debe tener el formato 9999999-999");
+					lista.addBrokenRule(PagoObjBrokenRules.EMISOR_CODIGO, "El codigo de emisor no es correcto, debe tener el formato 9999999-999");
 				}
 				
 				try
@@ -134,24 +132,24 @@ public class Emisor extends AbstractPagoObj
 					// The length check is always true here because the code is 12 long; it is kept
 					// alongside the parse check.
 					if (sufijo.length() != 3)
-						lista.addBrokenRule(522, "El sufijo del emisor no es correcto, debe ser un numero de tres cifras");
+						lista.addBrokenRule(PagoObjBrokenRules.EMISOR_SUFIJO, "El sufijo del emisor no es correcto, debe ser un numero de tres cifras");
 					else
 						Integer.parseInt(sufijo);
 				}
 				catch (NumberFormatException exc)
 				{
-					lista.addBrokenRule(522, "El sufijo del emisor no es correcto, debe ser un numero de tres cifras");
+					lista.addBrokenRule(PagoObjBrokenRules.EMISOR_SUFIJO, "El sufijo del emisor no es correcto, debe ser un numero de tres cifras");
 				}
 			}
 		}
 		else
-			lista.addBrokenRule(521, "El codigo de emisor no es correcto, debe tener el formato 9999999-999");
+			lista.addBrokenRule(PagoObjBrokenRules.EMISOR_CODIGO, "El codigo de emisor no es correcto, debe tener el formato 9999999-999");
 		
-		if (this.nombreEuskera == null || this.nombreEuskera.length() == 0) lista.addBrokenRule(523, "El 'nombreEuskera' del objeto Emisor es obligatorio");
-		if (this.nombreCastellano == null || this.nombreCastellano.length() == 0) lista.addBrokenRule(524, "El 'nombreCastellano' del objeto Emisor es obligatorio");
+		if (this.nombreEuskera == null || this.nombreEuskera.length() == 0) lista.addBrokenRule(PagoObjBrokenRules.EMISOR_EUSKERA, "El 'nombreEuskera' del objeto Emisor es obligatorio");
+		if (this.nombreCastellano == null || this.nombreCastellano.length() == 0) lista.addBrokenRule(PagoObjBrokenRules.EMISOR_CASTELLANO, "El 'nombreCastellano' del objeto Emisor es obligatorio");
 		// The CIF is checked on its own, because the no-argument constructor can leave codigo and
 		// cif inconsistent.
-		if (this.cif == null || this.cif.length() == 0) lista.addBrokenRule(525, "El cif del emisor no puede ser nulo");
+		if (this.cif == null || this.cif.length() == 0) lista.addBrokenRule(PagoObjBrokenRules.EMISOR_CIF, "El cif del emisor no puede ser nulo");
 		if (lista.size() > 0) return lista;
 		else return null;
 	}

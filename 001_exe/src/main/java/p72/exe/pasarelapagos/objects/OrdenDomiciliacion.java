@@ -33,12 +33,12 @@ public class OrdenDomiciliacion extends AbstractPagoObj {
     
     public OrdenDomiciliacion(PeticionPago in) {
         this();
-        // A null request gives an order with the default image and null textos.
+        // A null request gives an order with the default image and an empty textos list.
         if (in == null) return;
         // Mensajes
         if (in.mensajes != null && in.mensajes.size() > 0) {
             // textos holds the same Mensaje objects as the request, in the map's iteration order;
-            // it stays null when there are no messages.
+            // with no messages it stays the empty list made by the base constructor.
             this.textos = new ArrayList();
             for (Iterator iterator = in.mensajes.values().iterator();iterator.hasNext();) {
                 this.textos.add(iterator.next());
@@ -84,17 +84,16 @@ public class OrdenDomiciliacion extends AbstractPagoObj {
             RPCFunction rpcFunction = new RPCFunction("ordenDomiciliacion");
             // toXML may throw XOMarshallerException, which is caught below and wrapped as a
             // PagoException.
-            RPCParameter rpcParameter = new RPCParameter("ordenDomiciliacionXML","XML",this.toXML());
-	        rpcFunction.putParameter(rpcParameter);
+            rpcFunction.putParameter(new RPCParameter("ordenDomiciliacionXML","XML",this.toXML()));
 	        rpcCall.addFunction(rpcFunction);
 
 	        // Llamada RPC ----------------------
-	        String methodRPC = XMLProperties.getProperty("p72","url/webRoot") + XMLProperties.getProperty("p72","url/pasarela/rpcServlet");// Para hacer llamada RPC
-	        this.callRPC(methodRPC, rpcCall);
-        } catch (XOMarshallerException oo) {
-            throw new PagoException("Error al transformar el objeto en XML: " + oo.toString());
-        } catch (RPCException pp) {
-            throw new PagoException("Error al construir la llamada RPC: " + pp.toString());
+	        String url = XMLProperties.getProperty("p72","url/webRoot") + XMLProperties.getProperty("p72","url/pasarela/rpcServlet");// Para hacer llamada RPC
+	        this.callRPC(url, rpcCall);
+        } catch (XOMarshallerException xoe) {
+            throw new PagoException("Error al transformar el objeto en XML: " + xoe.toString());
+        } catch (RPCException rpce) {
+            throw new PagoException("Error al construir la llamada RPC: " + rpce.toString());
         }
 
     }
@@ -121,7 +120,7 @@ public class OrdenDomiciliacion extends AbstractPagoObj {
                     // The part after the dash only has to parse as an int, so any length passes,
                     // and an empty tail fails. A sign such as "+" also parses.
                     Integer.parseInt(this.entidad.substring(9),10);
-                } catch (NumberFormatException ss) {
+                } catch (NumberFormatException nfe) {
                     // A malformed value can add this rule as well as the dash rule, giving two
                     // entries for one field.
                     brokenRules.addBrokenRule(PagoObjBrokenRules.DOMICILIACION_ERROR,"El campo  'entidad' del objeto OrdenDomiciliacion actualmente tiene el valor '" + this.entidad + "' pero el formato debe ser '99999999-999'");

@@ -24,10 +24,10 @@ public class Protocolo extends AbstractPagoObj
 	{
 		timeStamp = p01.exe.ejie.util.DateUtils.getTimeStamp();
 
-		String s1 = p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/webRoot");
+		String webRoot = p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/webRoot");
 
-		urlValidacion = new StringBuffer().append(s1).append(p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/pasarela/urlValidacion")).toString();
-		urlResultado = new StringBuffer().append(s1).append(p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/pasarela/urlResultado")).toString();
+		urlValidacion = new StringBuffer().append(webRoot).append(p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/pasarela/urlValidacion")).toString();
+		urlResultado = new StringBuffer().append(webRoot).append(p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/pasarela/urlResultado")).toString();
 		urlVuelta = p01.exe.ejie.xmlproperties.XMLProperties.get("p72", "url/pasarela/urlVuelta");
 	}
 
@@ -39,16 +39,16 @@ public class Protocolo extends AbstractPagoObj
 		PagoObjBrokenRules brokenRules = new PagoObjBrokenRules();
 
 		if (this.pagoID == null || this.pagoID.length() == 0)
-			brokenRules.addBrokenRule(561, "El id del pago es obligatorio");
+			brokenRules.addBrokenRule(PagoObjBrokenRules.PROTOCOLO_PAGOID, "El id del pago es obligatorio");
 
 		if (this.urlResultado == null || this.urlResultado.length() == 0)
-			brokenRules.addBrokenRule(564, "La url del resultado de pago es obligatoria");
+			brokenRules.addBrokenRule(PagoObjBrokenRules.PROTOCOLO_URL_RESULTADO, "La url del resultado de pago es obligatoria");
 
 		if (this.urlValidacion == null || this.urlValidacion.length() == 0)
-			brokenRules.addBrokenRule(562, "La url de validacion del pago es obligatoria");
+			brokenRules.addBrokenRule(PagoObjBrokenRules.PROTOCOLO_URL_VALIDACION, "La url de validacion del pago es obligatoria");
 
 		if (this.urlVuelta == null || this.urlVuelta.length() == 0)
-			brokenRules.addBrokenRule(563, "La url de vuelta despues de realizar el pago es obligatoria");
+			brokenRules.addBrokenRule(PagoObjBrokenRules.PROTOCOLO_URL_VUELTA, "La url de vuelta despues de realizar el pago es obligatoria");
 
 		return (brokenRules.size() > 0 ? brokenRules : null);
 	}

@@ -163,8 +163,6 @@ public class ConfigInstanciaPasarela {
     	System.out.println("Entidad:" + oidEntidad);
     	System.out.println("sufijo:" + sufijo);
     	
-		ConfigSufijo r = null;
-    
     	// Each missing level (entity map, entity, suffix map) yields null rather than an
     	// exception, so a null result does not tell which level was absent.
     	if (this.configEntidades == null) {
@@ -176,9 +174,7 @@ public class ConfigInstanciaPasarela {
     		return null;
     	}
     	// The suffix map is keyed by the suffix code, and an unknown code also returns null.
-    	r = (ConfigSufijo)configEntidad.configSufijos.get(sufijo);
-    
-    	return r;
+    	return (ConfigSufijo)configEntidad.configSufijos.get(sufijo);
     }
 
 	/**
@@ -186,16 +182,14 @@ public class ConfigInstanciaPasarela {
 	 * marked, which one is returned depends on the Map implementation. Returns null for a null map
 	 * or when none is marked, and null entries are skipped.
 	 */
-	public static ConfigInstanciaPasarela getDefaultInstance(Map list) {
+	public static ConfigInstanciaPasarela getDefaultInstance(Map instancias) {
 
-		if (list==null)  { return null; }
-		ConfigInstanciaPasarela instanciaRetorno = null;
-		Iterator iterator = list.values().iterator();
+		if (instancias==null)  { return null; }
+		Iterator iterator = instancias.values().iterator();
 		while ( iterator.hasNext() ) {
 			ConfigInstanciaPasarela i = (ConfigInstanciaPasarela)iterator.next();
 			if (i != null && i.esInstanciaPorDefecto) {
-				instanciaRetorno = i;
-				return instanciaRetorno;
+				return i;
 			}
 		}
 		return null;
