@@ -30,18 +30,18 @@ abstract public class BaseCabeceraReciboSIPCA extends BaseRegistroSIPCA {
     rules.addAll(super.validate());
 
     if (!_checkText(digitoControl, true, 2))
-      rules.addBrokenRule(10030,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DATOS_CABECERA_DIGITO_CONTROL,
                           "SIPCA: El digito de control especificado en el registro de cabecera NO es valido");
     if (!_checkDate(fechaLimitePago, true))
-      rules.addBrokenRule(10031,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DATOS_CABECERA_FECHA_LIMITE_PAGO,
                           "SIPCA: La fecha limite especificada en el registro de cabecera NO es valida");
     // The amount must be at least 13 characters and parse as a whole number. This matches the
     // output of composeImporteSIPCA.
     if (!_checkNumber(importe, true, 13))
-      rules.addBrokenRule(10032,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DATOS_CABECERA_IMPORTE,
                           "SIPCA: El importe especificado en el registro de cabecera NO es valido");
     if (!_checkDate(fechaOperacion, true))
-      rules.addBrokenRule(10033,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DATOS_CABECERA_FECHA_OPERACION,
                           "SIPCA: La fecha de pago especificada en el registro de cabecera NO es valida");
 
     return rules;

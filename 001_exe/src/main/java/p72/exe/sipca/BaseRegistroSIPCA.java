@@ -51,13 +51,13 @@ abstract public class BaseRegistroSIPCA {
 
     // The format check runs first so the code-list check is only reached with a non-null value.
     if (!_checkNumber(tipoRegistro, true, 2) || !_checkTipoRegistro(tipoRegistro))
-      rules.addBrokenRule(10020,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DATOS_BASE_TIPO_REGISTRO,
                           "SIPCA: El tipo de registro especificado NO es correcto");
     if (!_checkNumber(tipoOperacion, true, 2) || !_checkTipoOperacion(tipoOperacion))
-      rules.addBrokenRule(10021,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DATOS_BASE_TIPO_OPERACION,
                           "SIPCA: El tipo de operación especificado NO es correcto");
     if (!_checkNumber(sufijo, true, 3))
-      rules.addBrokenRule(10023,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DATOS_BASE_SUFIJO,
                           "SIPCA: El sufijo especificado NO es correcto");
 
     return rules;

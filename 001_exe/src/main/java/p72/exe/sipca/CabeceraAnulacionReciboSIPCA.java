@@ -36,11 +36,11 @@ public class CabeceraAnulacionReciboSIPCA extends BaseCabeceraReciboSIPCA {
 
     // The year needs at least 4 numeric characters, for example 2024.
     if (!_checkNumber(ejercicioContable, true, 4))
-      rules.addBrokenRule(10060,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_ANULACION_RECIBOS_EJERCICIO_CONTABLE,
                           "SIPCA: El ejercicio contable NO es valido");
     // The numeric check guards against null before the comparison against the reason codes 1 to 4.
     if (!_checkNumber(tipoAnulacion, true, 1) || !_checkTipoAnulacion(tipoAnulacion))
-      rules.addBrokenRule(10061,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_ANULACION_RECIBOS_TIPO_ANULACION,
                           "SIPCA: El tipo de anulacion especificado NO es valido");
 
     return rules;

@@ -68,20 +68,20 @@ public class CabeceraEmisionReciboSIPCA extends BaseCabeceraReciboSIPCA {
     rules.addAll(super.validate());
 
     if (!_checkNumber(exentoPago, true, 1) || !_checkExentoPago(exentoPago))
-      rules.addBrokenRule(10042,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_EMISION_RECIBOS_EXENTO_PAGO,
                           "SIPCA: El indicador de exento de pago NO es valido");
     if (!_checkNumber(gastoGV, true, 1) || !_checkGastoGV(gastoGV))
-      rules.addBrokenRule(10043,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_EMISION_RECIBOS_GASTO_GV,
                           "SIPCA: El indicador de Gasto GV NO es valido");
     if (!_checkNumber(modoPago, true, 1) || !_checkModoPago(modoPago))
-      rules.addBrokenRule(10044,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_EMISION_RECIBOS_FRACCIONAMIENTO_TIPO_COBRO,
                           "El fracionamiento de pago o el tipo de cobro NO son correctos");
     // Optional, but must still be non-null and at least 25 characters. An all-blank value passes.
     if (!_checkText(expediente, false, 25))
-      rules.addBrokenRule(10045,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_EMISION_RECIBOS_EXPEDIENTE,
                           "SIPCA: El expediente NO es valido");
     if (!_checkText(ejercicioContable, true, 4))
-      rules.addBrokenRule(10046,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_EMISION_RECIBOS_EJERCICIO_CONTABLE,
                           "SIPCA: El ejercicio contable NO es valido");
     // Each reference field is only required for its matching payment mode
     boolean required;
@@ -90,24 +90,24 @@ public class CabeceraEmisionReciboSIPCA extends BaseCabeceraReciboSIPCA {
     if (PAGO_FRACCIONADO.equals(modoPago))
       required = true;
     if (!_checkText(numeroReferenciaAnterior, required, 11))
-      rules.addBrokenRule(10047,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_EMISION_RECIBOS_NUMERO_REFERENCIA_ANTERIOR,
                           "SIPCA: El Numero de Referencia Anterior NO es valido");
     required = false;
     if (PAGO_CONTRA_DEPOSITO.equals(modoPago))
       required = true;
     if (!_checkText(numeroReferenciaDeposito, required, 11))
-      rules.addBrokenRule(10048,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_EMISION_RECIBOS_NUMERO_REFERENCIA_DEPOSITO,
                           "SIPCA: El Numero de Referencia del Deposito NO es valido");
     required = false;
     if (PAGO_TPV.equals(modoPago))
       required = true;
     // Even when not required, the TPV number must be 8 digits, for example 00000000.
     if (!_checkNumber(numeroAutorizacionTPV, required, 8))
-      rules.addBrokenRule(10049,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_EMISION_RECIBOS_AUTORIZACION_TPV,
                           "SIPCA: El numero de autorizacion del TPV NO es valido");
     // Optional, but must be present and at least 20 characters. The default of 20 blanks passes.
     if (!_checkText(cuentaDomiciliacion, false, 20))
-      rules.addBrokenRule(10050,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_EMISION_RECIBOS_CUENTA_DOMICILIACION,
                           "SIPCA: La cuenta de domiciliacion NO es valida");
 
     return rules;

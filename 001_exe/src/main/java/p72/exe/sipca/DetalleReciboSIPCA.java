@@ -82,34 +82,34 @@ public class DetalleReciboSIPCA extends BaseRegistroSIPCA {
 
     // Optional, but must be at least 10 characters. The blank default passes.
     if (!_checkText(libre, false, 10))
-      rules.addBrokenRule(10200,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DETALLE_RECIBOS_LIBRE,
                           "SIPCA: El espacio libre de la linea de detalle NO es valido");
     if (!_checkNumber(importeLinea, true, 13))
-      rules.addBrokenRule(10201,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DETALLE_RECIBOS_IMPORTE_LINEA,
                           "SIPCA: El importe de la linea de detalle NO es valido");
     // The concept is padded with leading blanks, which are trimmed before parsing.
     if (!_checkNumber(conceptoIngreso, true, 6))
-      rules.addBrokenRule(10202,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DETALLE_RECIBOS_CONCEPTO_INGRESO,
                           "SIPCA: El concepto de ingreso de la linea de detalle NO es valido");
     if (!_checkNumber(numeroLinea, true, 3))
-      rules.addBrokenRule(10203,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DETALLE_RECIBOS_NUMERO_LINEA,
                           "SIPCA: El numero de linea del detalle NO es valido");
     // Optional, but a blank value still fails parsing, so it must be zero-padded to 14 digits.
     if (!_checkNumber(numeroInmovilizado, false, 14))
-      rules.addBrokenRule(10205,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DETALLE_RECIBOS_NUMERO_INMOVILIZADO,
                           "SIPCA: El numero de inmovilizado de la linea de detalle NO es valido");
     // IVA fields are only required when ivaRepercutido is set
     if (!_checkNumber(baseImponible, ivaRepercutido, 13))
-      rules.addBrokenRule(10206,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DETALLE_RECIBOS_BASE_IMPONIBLE,
                           "SIPCA: ivaRepercutido == true: La base imponible de la linea de detalle NO es valida");
     if (!_checkNumber(tipoIVA, ivaRepercutido, 5))
-      rules.addBrokenRule(10207,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DETALLE_RECIBOS_TIPO_IVA,
                           "SIPCA: ivaRepercutido == true: El tipo de IVA de la linea de detalle NO es valido");
     if (!_checkNumber(territorioIVA, ivaRepercutido, 1))
-      rules.addBrokenRule(10208,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DETALLE_RECIBOS_TERRITORIO_IVA,
                           "SIPCA: ivaRepercutido == true: El territorio en el que se aplica el IVA de la linea de detalle NO es valido");
     if (!_checkNumber(conceptoIVA, ivaRepercutido, 6))
-      rules.addBrokenRule(10209,
+      rules.addBrokenRule(ReciboSIPCABrokenRules.ERROR_DETALLE_RECIBOS_CONCEPTO_IVA,
                           "SIPCA: ivaRepercutido == true: El concepto del iva de la linea de detalle NO es valido");
 
     return rules;

@@ -44,10 +44,10 @@ public class ReciboSIPCA
         // Construye la cabecera
         CabeceraEmisionReciboSIPCA cabecera = new CabeceraEmisionReciboSIPCA();
         // Base
-        cabecera.tipoRegistro = "01";
+        cabecera.tipoRegistro = BaseRegistroSIPCA.TIPO_REGISTRO_CABECERA_RECIBO;
         // Operation "01" is an emission. getBrokenRules then requires at least one detail and a
         // total record.
-        cabecera.tipoOperacion = "01";
+        cabecera.tipoOperacion = BaseRegistroSIPCA.TIPO_OPERACION_EMISION_RECIBOS;
 
         cabecera.entidadEmisora = peticionPago.emisor.cif;
         cabecera.sufijo = peticionPago.emisor.getSufijo();
@@ -98,11 +98,11 @@ public class ReciboSIPCA
             cabecera.nombreRazonSocial = StringUtils.rPadWithChar("", ' ', 40);
         }
 
-        cabecera.exentoPago = peticionPago.exentoPago ? "1" : "0";
-        cabecera.gastoGV = peticionPago.gastoGV ? "1" : "0";
+        cabecera.exentoPago = peticionPago.exentoPago ? CabeceraEmisionReciboSIPCA.EXTENTO_PAGO : CabeceraEmisionReciboSIPCA.NO_EXENTO_PAGO;
+        cabecera.gastoGV = peticionPago.gastoGV ? CabeceraEmisionReciboSIPCA.GASTO_GV : CabeceraEmisionReciboSIPCA.NO_GASTO_GV;
         // A null modoPago defaults to "0".
         if(peticionPago.modoPago==null)
-            cabecera.modoPago="0";
+            cabecera.modoPago=CabeceraEmisionReciboSIPCA.MODO_PAGO_NO_SIGNIFICATIVO;
         else
             cabecera.modoPago=peticionPago.modoPago;
 
@@ -132,8 +132,8 @@ public class ReciboSIPCA
 
                 detalles[i]=new DetalleReciboSIPCA(conceptoPeticionPago);
 
-                detalles[i].tipoRegistro="02";
-                detalles[i].tipoOperacion="01";
+                detalles[i].tipoRegistro=BaseRegistroSIPCA.TIPO_REGISTRO_DETALLE_RECIBO;
+                detalles[i].tipoOperacion=BaseRegistroSIPCA.TIPO_OPERACION_EMISION_RECIBOS;
                 detalles[i].entidadEmisora=peticionPago.emisor.cif;
                 detalles[i].sufijo=peticionPago.emisor.getSufijo();
                 detalles[i].numeroReferencia=peticionPago.referencia.substring(0, 11);
@@ -147,8 +147,8 @@ public class ReciboSIPCA
         TotalReciboSIPCA total=new TotalReciboSIPCA();
 
         // Base
-        total.tipoRegistro="03";
-        total.tipoOperacion="01";
+        total.tipoRegistro=BaseRegistroSIPCA.TIPO_REGISTRO_TOTAL_RECIBO;
+        total.tipoOperacion=BaseRegistroSIPCA.TIPO_OPERACION_EMISION_RECIBOS;
         total.entidadEmisora=peticionPago.emisor.cif;
         total.sufijo=peticionPago.emisor.getSufijo();
         total.numeroReferencia=peticionPago.referencia.substring(0, 11);
@@ -172,10 +172,10 @@ public class ReciboSIPCA
         CabeceraAnulacionReciboSIPCA cabecera=new CabeceraAnulacionReciboSIPCA();
 
         // Base
-        cabecera.tipoRegistro="01";
+        cabecera.tipoRegistro=BaseRegistroSIPCA.TIPO_REGISTRO_CABECERA_RECIBO;
         // Operation "03" is a cancellation. Only a header is built, so numLineas is "1" and
         // detalle and total stay null.
-        cabecera.tipoOperacion="03";
+        cabecera.tipoOperacion=BaseRegistroSIPCA.TIPO_OPERACION_ANULACION_RECIBOS;
 
         cabecera.entidadEmisora=anulacionPago.getEntidadEmisora();
         cabecera.sufijo=anulacionPago.getSufijo();
@@ -247,7 +247,7 @@ public class ReciboSIPCA
         {
             _brokenRules=new ReciboSIPCABrokenRules();
             _brokenRules.addAll(this.cabecera.validate());
-            if (this.cabecera.tipoOperacion.equals("01") || this.cabecera.tipoOperacion.equals("04"))
+            if (this.cabecera.tipoOperacion.equals(BaseRegistroSIPCA.TIPO_OPERACION_EMISION_RECIBOS) || this.cabecera.tipoOperacion.equals(BaseRegistroSIPCA.TIPO_OPERACION_DEVOLUCION_INGRESO))
             {
                 if (this.detalle==null || this.detalle.length==0)
                 {

@@ -22,7 +22,7 @@ public class TotalReciboSIPCA extends BaseRegistroSIPCA
     public TotalReciboSIPCA()
     {
         // A bare instance is already marked as a total record.
-        this.tipoRegistro="03";
+        this.tipoRegistro=TIPO_REGISTRO_TOTAL_RECIBO;
     }
 
     public String toString()
