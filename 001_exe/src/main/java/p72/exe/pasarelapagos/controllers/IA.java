@@ -11,7 +11,6 @@ import javax.ejb.CreateException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 
-import p01.exe.ejie.ejb.EntityBeanRemote;
 import p01.exe.ejie.ejb.ServiceLocatorException;
 import p01.exe.ejie.mapping.xo.XOMarshallerException;
 import p01.exe.ejie.rpcdispatcher.RPCContext;
@@ -28,6 +27,9 @@ import p72.exe.ejb.pago.PagoEJBException;
 import p72.exe.ejb.pago.PagoPK;
 import p72.exe.ejb.pago.PagoSLHome;
 import p72.exe.ejb.pago.PagoVO;
+import p72.exe.pasarelapagos.RequestAttrs;
+import p72.exe.pasarelapagos.RequestParams;
+import p72.exe.pasarelapagos.SessionAttrs;
 import p72.exe.pasarelapagos.objects.AbstractPagoObj;
 import p72.exe.pasarelapagos.objects.AnulacionPago;
 import p72.exe.pasarelapagos.objects.ConceptoPeticionPago;
@@ -43,10 +45,6 @@ import p72.exe.pasarelapagos.objects.config.ConfigInstanciaPasarela;
 import p72.exe.pasarelapagos.objects.config.ConfigSufijo;
 
 public class IA extends RPCExec {
-
-    static Class pagoSLHomeClass = null;
-    static Class pagoCMPHomeClass = null;
-
 
 	public IA() {
 	}
@@ -66,14 +64,14 @@ public class IA extends RPCExec {
 
 		// Hay que consultar la peticion de pago al ejb, para devolver un pago, y redireccionar el control al jsp
 		// para mostrar el formulario
-		String pagoOID = ((ServletRequest)super.rpcContext.request).getParameter("pagoID");
+		String pagoOID = ((ServletRequest)super.rpcContext.request).getParameter(RequestParams.PAGOID);
 
 		if (pagoOID!=null) {
 			try {
 
 				SysLog.logLine(30,"p72","ia","\r\n\r\n\tMODULO IA: Recibida PETICION DE PAGO correspondiente al id='"+pagoOID +"' desde el navegador del ciudadano\r\n");
 
-				PagoSLHome pagoSLHome = (PagoSLHome)Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, pagoSLHomeClass==null ? (pagoSLHomeClass=classForName("p72.exe.ejb.pago.PagoSLHome")) : pagoSLHomeClass);
+				PagoSLHome pagoSLHome = (PagoSLHome)Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, PagoSLHome.class);
 				PeticionPago peticionPago = pagoSLHome.create().beginPago(pagoOID);
 				System.out.println(peticionPago.toXML());
 				Pago pago = new Pago(peticionPago);
@@ -83,13 +81,13 @@ public class IA extends RPCExec {
 				pago.protocolo.numeroOperacion = "0001";
 				SysLog.logLine(30,"p72","ia","\r\n\r\n\tXML de PAGO enviado al navegador del ciudadano para ser enviado a la Entidad Financiera:\r\n"+pago.toXML()+"\r\n");
 
-				((ServletRequest)super.rpcContext.request).setAttribute("p72.pago", pago);
+				((ServletRequest)super.rpcContext.request).setAttribute(RequestAttrs.PAGO, pago);
 
 				// Solo se guarda la presentacion del pago si no existe ya en sesion
-				Presentacion present = (Presentacion)super.rpcContext.getSessionAttribute("p72.presentacionPago");
+				Presentacion present = (Presentacion)super.rpcContext.getSessionAttribute(SessionAttrs.PRESENTACION_PAGO);
 				System.out.println(peticionPago.presentacion.toXML());
 				if (present==null)
-					super.rpcContext.setSessionAttribute("p72.presentacionPago", peticionPago.presentacion);
+					super.rpcContext.setSessionAttribute(SessionAttrs.PRESENTACION_PAGO, peticionPago.presentacion);
 
 				super.rpcContext.targetPage = XMLProperties.get("p72", "url/pasarela/jspPasarela");
 			} catch (ServiceLocatorException sle) {
@@ -168,7 +166,7 @@ public class IA extends RPCExec {
 			xmlPeticionPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlPeticionPago;
 			try {
 				peticion = (PeticionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPeticionPago.getBytes(StandardCharsets.ISO_8859_1)));
-				PagoSLHome pagoSLHome = (PagoSLHome)Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, pagoSLHomeClass==null ? (pagoSLHomeClass=classForName("p72.exe.ejb.pago.PagoSLHome")) : pagoSLHomeClass);
+				PagoSLHome pagoSLHome = (PagoSLHome)Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, PagoSLHome.class);
 				pagoSLHome.create().initializePago(instance, codigo, referencia, identificacion, importe, xmlPeticionPago, peticion.informarSIPCA);
 
 				resultadoOperacion = new ResultadoOperacion(true, -1, "Peticion de Pago id='"+peticion.protocolo.pagoID+"' introducida correctamente en la Pasarela de Pagos");							
@@ -227,7 +225,7 @@ public class IA extends RPCExec {
 			xmlAnulacionPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlAnulacionPago;
 			try {
 				anulacionPago = (AnulacionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlAnulacionPago.getBytes(StandardCharsets.ISO_8859_1)));
-				PagoSLHome pagoSLHome = (PagoSLHome)Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, pagoSLHomeClass==null ? (pagoSLHomeClass=classForName("p72.exe.ejb.pago.PagoSLHome")) : pagoSLHomeClass);
+				PagoSLHome pagoSLHome = (PagoSLHome)Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, PagoSLHome.class);
 				pagoSLHome.create().anularPago(pagoID, anulacionPago);
 
 				resultadoOperacion = new ResultadoOperacion(true, -1, "Anulacion de Pago id='"+pagoID+"' anulado correctamente en la Pasarela de Pagos");							
@@ -315,14 +313,14 @@ public class IA extends RPCExec {
 			conceptoPeticionPago.numeroLinea = 1;
 
 			//Cambio de idioma si existe en sesion
-			if(super.rpcContext.getSessionAttribute("p72.presentacionPago") != null) {
-				Presentacion present = (Presentacion)super.rpcContext.getSessionAttribute("p72.presentacionPago");
+			if(super.rpcContext.getSessionAttribute(SessionAttrs.PRESENTACION_PAGO) != null) {
+				Presentacion present = (Presentacion)super.rpcContext.getSessionAttribute(SessionAttrs.PRESENTACION_PAGO);
 				peticionPago.presentacion.idioma = present.idioma;
 			}			
 
 			// Guardo la instancia de la pasarela en la presentacion, para poder ponerla en sesion
 			peticionPago.presentacion.instance = instance;
-			super.rpcContext.setSessionAttribute("p72.presentacionPago", peticionPago.presentacion);
+			super.rpcContext.setSessionAttribute(SessionAttrs.PRESENTACION_PAGO, peticionPago.presentacion);
 
 			peticionPago.protocolo.pagoID = PeticionPago.getPagoOID(peticionPago.emisor.codigo, peticionPago.referencia, peticionPago.identificacion, peticionPago.importe);
 			// validar
@@ -353,9 +351,9 @@ public class IA extends RPCExec {
 	public void getResultadoPago(String pagoID) {
 		ResultadoPago resultadoPago = null;
 		try {
-			PagoCMPHome pagoCMPHome = (PagoCMPHome)Constants.ejbLocator.getHome(Constants.PAGOCMP_JNDIName, pagoCMPHomeClass==null ? (pagoCMPHomeClass=classForName("p72.exe.ejb.pago.PagoCMPHome")) : pagoCMPHomeClass);
+			PagoCMPHome pagoCMPHome = (PagoCMPHome)Constants.ejbLocator.getHome(Constants.PAGOCMP_JNDIName, PagoCMPHome.class);
 			PagoCMP pagoCMP = pagoCMPHome.findByPrimaryKey(new PagoPK(pagoID));
-			PagoVO pagoVO = (PagoVO)((EntityBeanRemote)pagoCMP).getData();
+			PagoVO pagoVO = (PagoVO)pagoCMP.getData();
 			String xmlResultadoPago = pagoCMP.loadXMLResultadoPago();
 			
 			if(pagoVO.getEstado().equals(EstadoPago.PAGO_ONLINE_OK) || pagoVO.getEstado().equals(EstadoPago.PAGO_ONLINE_NOK))
@@ -389,13 +387,5 @@ public class IA extends RPCExec {
 
 	public void getResultadoPago(String emisor, String sufijo, String referencia, String identificacion, double importe) {
 		getResultadoPago(PeticionPago.getPagoOID(emisor, sufijo, referencia, identificacion, importe));
-	}
-
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
