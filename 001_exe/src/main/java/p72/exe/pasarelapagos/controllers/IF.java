@@ -21,6 +21,7 @@ import p01.exe.ejie.util.SysLog;
 import p72.exe.common.Constants;
 import p72.exe.ejb.pago.PagoSLHome;
 import p72.exe.ejb.pago.PagoVO;
+import p72.exe.pasarelapagos.RequestParams;
 import p72.exe.pasarelapagos.objects.AbstractPagoObj;
 import p72.exe.pasarelapagos.objects.Emisor;
 import p72.exe.pasarelapagos.objects.EntidadFinanciera;
@@ -41,23 +42,23 @@ public class IF extends RPCExec {
 
 	public String service() throws RPCException {
 		
-		String xmlValidacionPago = ((ServletRequest) this.rpcContext.request).getParameter("xmlValidacionPago");
-		String xmlResultadoPago = ((ServletRequest) this.rpcContext.request).getParameter("xmlResultadoPago");
+		String xmlValidacionPago = ((ServletRequest) this.rpcContext.request).getParameter(RequestParams.XMLVALIDACION);
+		String xmlResultadoPago = ((ServletRequest) this.rpcContext.request).getParameter(RequestParams.XMLRESULTADO);
 				
 		if ((xmlValidacionPago != null) && (xmlResultadoPago == null)) {
 			
-			ValidacionPago peticionPago = null;
+			ValidacionPago validacionRecibida = null;
 			ResultadoValidacionPago resPago;
 			try {
 				xmlValidacionPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlValidacionPago;
 				SysLog.logLine(30, "p72", "IF", "\r\n\r\n\tXML de VALIDACION recibido de la entidad financiera:\r\n" + xmlValidacionPago + "\r\n\r\n\r\n");
 
 				ValidacionPago validacion = (ValidacionPago) Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlValidacionPago.getBytes(StandardCharsets.ISO_8859_1)));
-				peticionPago = validacion;
+				validacionRecibida = validacion;
 				if (validacion.isValid()) {
 					PagoSLHome pagoSLHome = (PagoSLHome) Constants.ejbLocator.getHome(Constants.PAGOSL_JNDIName, PagoSLHome.class);
 					boolean validado = pagoSLHome.create().validatePago(validacion);
-					if (validado == true) {
+					if (validado) {
 						resPago = new ResultadoValidacionPago(true, validacion.pago, "Validacion Correcta", "Validacion Correcta");
 					} else {
 						resPago = new ResultadoValidacionPago(false, validacion.pago, "Error en la validacion del pago, el pago recibido de la entidad financiera no coincide con el pago enviado por la aplicacion departamental", "Error en la validacion del pago, el pago recibido de la entidad financiera no coincide con el pago enviado por la aplicacion departamental");
@@ -79,16 +80,16 @@ public class IF extends RPCExec {
 			
 			try {
 				BaseNetRequest httpRequest = null;
-				if ((peticionPago != null) && (peticionPago.urlResultadoValidacion != null)) {
-					if (peticionPago.urlResultadoValidacion.startsWith("http://")) {
-						httpRequest = new HttpRequest(peticionPago.urlResultadoValidacion);
-					} else if (peticionPago.urlResultadoValidacion.startsWith("https://")) {
-						httpRequest = new HttpsRequest(peticionPago.urlResultadoValidacion);
+				if ((validacionRecibida != null) && (validacionRecibida.urlResultadoValidacion != null)) {
+					if (validacionRecibida.urlResultadoValidacion.startsWith("http://")) {
+						httpRequest = new HttpRequest(validacionRecibida.urlResultadoValidacion);
+					} else if (validacionRecibida.urlResultadoValidacion.startsWith("https://")) {
+						httpRequest = new HttpsRequest(validacionRecibida.urlResultadoValidacion);
 					} else {
-						SysLog.logLine(10, "p72", "IF", "Exception!!!!\r\nError al devolver el resultado de la validacion. La url de resultado de validacion no es correcta: '" + peticionPago.urlResultadoValidacion + "'");
+						SysLog.logLine(10, "p72", "IF", "Exception!!!!\r\nError al devolver el resultado de la validacion. La url de resultado de validacion no es correcta: '" + validacionRecibida.urlResultadoValidacion + "'");
 					}
 					if (httpRequest != null) {
-						httpRequest.putParameter("xmlResultadoValidacionPago", resPago.toXML());
+						httpRequest.putParameter(RequestParams.XMLRESULTADOVALIDACION, resPago.toXML());
 						httpRequest.sendUsingPost();
 					}
 				} else {
@@ -149,7 +150,7 @@ public class IF extends RPCExec {
 							"\r\nXML de resultado de pago devuelto a la aplicacion departamental:\r\n" + resultado.toXML());
 						
 						if (httpRequest != null) {
-							httpRequest.putParameter("xmlResultadoPago", resultado.toXML());
+							httpRequest.putParameter(RequestParams.XMLRESULTADO, resultado.toXML());
 							httpRequest.sendUsingPost();
 						}
 					} else {

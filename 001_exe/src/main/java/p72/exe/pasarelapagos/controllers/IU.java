@@ -25,6 +25,8 @@ import p72.exe.ejb.pago.PagoPK;
 import p72.exe.ejb.pago.PagoSL;
 import p72.exe.ejb.pago.PagoSLHome;
 import p72.exe.ejb.pago.PagoVO;
+import p72.exe.pasarelapagos.RequestParams;
+import p72.exe.pasarelapagos.SessionAttrs;
 import p72.exe.pasarelapagos.objects.DatosOperacion;
 import p72.exe.pasarelapagos.objects.Emisor;
 import p72.exe.pasarelapagos.objects.EstadoPago;
@@ -51,27 +53,27 @@ extends RPCExec
 		throws RPCException
 	{
 		// Recupero los parámetros necesarios para hacer la llamada al modulo IU
-		String pagoID = ((ServletRequest)super.rpcContext.request).getParameter("pagoID");
-		String formatoLiquidacion = ((ServletRequest)super.rpcContext.request).getParameter("formatoLiquidacion");
-		String printLiquidacion = ((ServletRequest)super.rpcContext.request).getParameter("action");
+		String pagoID = ((ServletRequest)super.rpcContext.request).getParameter(RequestParams.PAGOID);
+		String formatoLiquidacion = ((ServletRequest)super.rpcContext.request).getParameter(RequestParams.FORMATO_LIQUIDACION);
+		String accion = ((ServletRequest)super.rpcContext.request).getParameter(RequestParams.ACCION);
 		
 		if( (pagoID == null || pagoID.length()==0) || (formatoLiquidacion == null || formatoLiquidacion.length()==0) ||
-		    (printLiquidacion == null || printLiquidacion.length()==0) )
+		    (accion == null || accion.length()==0) )
 			super.rpcContext.throwRPCException(301,"Error en los parametros de llamada al modulo IU");
 
 		if( (!formatoLiquidacion.equalsIgnoreCase("PDF")) && (!formatoLiquidacion.equalsIgnoreCase("HTML")) )
 			super.rpcContext.throwRPCException(301,"Error en los parametros -formatoLiquidacion- de llamada al modulo IU");
 
-		if( (!printLiquidacion.equalsIgnoreCase("showInfo")) && 
-			(!printLiquidacion.equalsIgnoreCase("printLiquidacion")) &&
-			(!printLiquidacion.equalsIgnoreCase("previewLiquidacion")) )
+		if( (!accion.equalsIgnoreCase("showInfo")) && 
+			(!accion.equalsIgnoreCase("printLiquidacion")) &&
+			(!accion.equalsIgnoreCase("previewLiquidacion")) )
 			super.rpcContext.throwRPCException(301,"Error en los parametros -action- de llamada al modulo IU");
 
 		SysLog.logLine(30,"p72","IU","\r\n\r\n"+
 			"Service() del m\u00f3dulo IU. \r\n"+
 			"\tPagoID='"+pagoID+"'\r\n"+
 			"\tFormatoLiquidacion='"+formatoLiquidacion+"'\r\n"+
-			"\tAccion='"+printLiquidacion+"'\r\n"
+			"\tAccion='"+accion+"'\r\n"
 		);
 
 		try
@@ -93,41 +95,40 @@ extends RPCExec
 				if(sufijo==null)
 						super.rpcContext.throwRPCException(500,"No se encuentra la url de vuelta a la aplicaci\u00f3n departamental en la configuraci\u00f3n del sufijo: '"+Emisor.getSufijo(pagoVO.emisor)+"'.");
 				
-				Object plantilla = null;
 				//Obtengo la plantilla en funcion de los parametros del request.
-				String rutaPlantillaEuskera = null;
-				Presentacion presentacion = (Presentacion) super.rpcContext.getSessionAttribute("p72.presentacionPago");
+				String rutaPlantilla = null;
+				Presentacion presentacion = (Presentacion) super.rpcContext.getSessionAttribute(SessionAttrs.PRESENTACION_PAGO);
 				if(formatoLiquidacion.equalsIgnoreCase("PDF"))
 				{
-					if(!printLiquidacion.equalsIgnoreCase("previewLiquidacion"))
+					if(!accion.equalsIgnoreCase("previewLiquidacion"))
 					{	
 						if( sufijo.liquidacion !=null && sufijo.liquidacion.plantillasLiquidacion!=null)
-								rutaPlantillaEuskera = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("pdf")).urlCastellano;
+								rutaPlantilla = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("pdf")).urlCastellano;
 						else
-							rutaPlantillaEuskera = XMLProperties.get("p72","liquidacion/plantillasXSL/pdf");
+							rutaPlantilla = XMLProperties.get("p72","liquidacion/plantillasXSL/pdf");
 					}
-					else if (printLiquidacion.equalsIgnoreCase("previewLiquidacion"))
+					else if (accion.equalsIgnoreCase("previewLiquidacion"))
 					{
 						if (presentacion != null && sufijo.liquidacion !=null && sufijo.liquidacion.plantillasLiquidacion!=null)
-								rutaPlantillaEuskera = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("pdfPreview")).urlEuskera;
+								rutaPlantilla = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("pdfPreview")).urlEuskera;
 						else{
-							rutaPlantillaEuskera = XMLProperties.get("p72","liquidacion/plantillasXSL/pdfPreview");
+							rutaPlantilla = XMLProperties.get("p72","liquidacion/plantillasXSL/pdfPreview");
 						}
 					}
 				}
 				else if(formatoLiquidacion.equalsIgnoreCase("HTML"))
 				{
 					if( sufijo.liquidacion !=null && sufijo.liquidacion.plantillasLiquidacion!=null && sufijo.liquidacion.plantillasLiquidacion.get("html")!=null)
-							rutaPlantillaEuskera = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("html")).urlCastellano;
+							rutaPlantilla = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("html")).urlCastellano;
 					else
-						rutaPlantillaEuskera = XMLProperties.get("p72","liquidacion/plantillasXSL/html");
+						rutaPlantilla = XMLProperties.get("p72","liquidacion/plantillasXSL/html");
 				}
 				System.out.println("======================PRINT LIQUIDACION================");
 
 				//El XML
 				java.io.BufferedReader xml = new java.io.BufferedReader(new java.io.StringReader(pagoVO.xmlPeticionPago));
 				//La plantilla
-				java.io.File xsl = new java.io.File(rutaPlantillaEuskera);
+				java.io.File xsl = new java.io.File(rutaPlantilla);
 				//Generamos el pdf
 		        XMLTransformer xmlt = new XMLTransformer();
 
@@ -149,10 +150,10 @@ extends RPCExec
 				}            
 
 		        System.out.println("==================END PRINT LIQUIDACION================");
-		        if(printLiquidacion.equalsIgnoreCase("previewLiquidacion")){return null;}
+		        if(accion.equalsIgnoreCase("previewLiquidacion")){return null;}
 
 				/* A partir de este punto la logica depende de la accion sobre la liquidacion */
-				if(printLiquidacion.equalsIgnoreCase("printLiquidacion"))
+				if(accion.equalsIgnoreCase("printLiquidacion"))
 	           	 	SysLog.logLine(30,"p72","IU","\r\n\r\n"+
 	           	 		"El ciudadano se imprime la liquidaci\u00f3n para pagar en una Entidad Financiera"+
 	           	 		"\r\n\r\n"

@@ -14,6 +14,7 @@ import p01.exe.ejie.util.SysLog;
 import p72.exe.common.Constants;
 import p72.exe.common.Initializer;
 import p72.exe.common.InitializerException;
+import p72.exe.pasarelapagos.RequestParams;
 import p72.exe.pasarelapagos.objects.config.ConfigInstanciaPasarela;
 import p72.exe.pasarelapagos.objects.config.ConfigSufijo;
 
@@ -25,8 +26,7 @@ public class Info extends RPCExec
 	{
 		try
 		{
-			Initializer initializer = new Initializer();
-			initializer.initialize();
+			new Initializer().initialize();
 		}
 		catch(InitializerException inEx)
 		{
@@ -69,9 +69,9 @@ public class Info extends RPCExec
 	public String service()
 		throws RPCException
 	{
-		String instanciaPasarela = ((ServletRequest)super.rpcContext.request).getParameter("instance");
-		String emisorCIF 	 = ((ServletRequest)super.rpcContext.request).getParameter("emisorCIF");
-		String sufijo 		 = ((ServletRequest)super.rpcContext.request).getParameter("sufijo");
+		String instanciaPasarela = ((ServletRequest)super.rpcContext.request).getParameter(RequestParams.PASARELAINSTANCE);
+		String emisorCIF 	 = ((ServletRequest)super.rpcContext.request).getParameter(RequestParams.EMISORCIF);
+		String sufijo 		 = ((ServletRequest)super.rpcContext.request).getParameter(RequestParams.SUFIJO);
 
 		this.getSufijoXML(instanciaPasarela,emisorCIF,sufijo);
 		return "INFO:SERVLET:getSufijoXML(String instanciaPasarela,String emisorCIF, String sufijo)";
