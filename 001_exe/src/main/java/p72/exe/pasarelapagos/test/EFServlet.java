@@ -21,6 +21,7 @@ import p01.exe.ejie.util.SysLog;
 import p01.exe.ejie.xmlproperties.XMLProperties;
 
 import p72.exe.common.Constants;
+import p72.exe.pasarelapagos.RequestAttrs;
 import p72.exe.pasarelapagos.objects.DatosOperacion;
 import p72.exe.pasarelapagos.objects.Mensaje;
 import p72.exe.pasarelapagos.objects.Pago;
@@ -119,7 +120,7 @@ public class EFServlet extends HttpServlet {
 				 SysLog.logLine(30, "p72", "EFTest", "Mostrando información del pago....");
 				xmlPago = "<?xml version='1.0' encoding='ISO-8859-1'?>" + xmlPago;
 				pago = (Pago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlPago.getBytes(StandardCharsets.ISO_8859_1)));
-				request.setAttribute("p72.pago", pago);
+				request.setAttribute(RequestAttrs.PAGO, pago);
 				
 				requestDispatcher = request.getRequestDispatcher(XMLProperties.get( "p72", "url/ef/jspPago"));
 				if(requestDispatcher == null){
@@ -154,7 +155,7 @@ public class EFServlet extends HttpServlet {
 					request.setAttribute("resultadoValidacionPago", "VALIDACION NO CORRECTA");
 				}
 				
-				request.setAttribute("p72.pago", pago);
+				request.setAttribute(RequestAttrs.PAGO, pago);
 				
 				requestDispatcher = request.getRequestDispatcher(XMLProperties.get( "p72", "url/ef/jspPago"));
 				if(requestDispatcher == null){
@@ -194,7 +195,7 @@ public class EFServlet extends HttpServlet {
 				conexion.putParameter("xmlResultadoPago", resultadoPago.toXML());
 				conexion.sendUsingPost();
 				
-				request.setAttribute("p72.pago", pago);
+				request.setAttribute(RequestAttrs.PAGO, pago);
 				request.setAttribute("resultadoPago", "PAGO REALIZADO");
 				request.setAttribute("resultadoValidacionPago", xmlResultadoValidacionPago);
 				
@@ -245,7 +246,7 @@ public class EFServlet extends HttpServlet {
 				conexion.putParameter("module", "if");
 				conexion.putParameter("xmlResultadoPago", resultadoPago.toXML());
 				conexion.sendUsingPost();
-				request.setAttribute("p72.pago", pago);
+				request.setAttribute(RequestAttrs.PAGO, pago);
 				request.setAttribute("resultadoPago", "PAGO NO REALIZADO");
 				request.setAttribute("resultadoValidacionPago", xmlResultadoValidacionPago);
 				
@@ -269,8 +270,7 @@ public class EFServlet extends HttpServlet {
 				sb.append((char)bc);
 			}
 			String xmlRespuesta = "<?xml version='1.0' encoding='ISO-8859-1'?>" + sb.toString();
-			ResultadoValidacionPago resultado   = (ResultadoValidacionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlRespuesta.getBytes(StandardCharsets.ISO_8859_1)));
-			return resultado;
+			return (ResultadoValidacionPago)Constants.XOMARSHALLER.getObject(new ByteArrayInputStream(xmlRespuesta.getBytes(StandardCharsets.ISO_8859_1)));
 		}catch(IOException ioe){
 			return new ResultadoValidacionPago(false,null,"EFServlet:_getRespuestaValidacion(): Error al leer de la pasarela de pagos: "+ioe.toString(),
 														  "EFServlet:_getRespuestaValidacion(): Error al leer de la pasarela de pagos: "+ioe.toString());

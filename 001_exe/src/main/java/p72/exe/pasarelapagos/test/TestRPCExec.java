@@ -242,7 +242,6 @@ public class TestRPCExec extends RPCExec {
 				// Same rule as the first concept: a zero code skips the second line, and a null or
 				// non-numeric code throws NumberFormatException out of this method.
 				if(Integer.parseInt(cli2.codigoIngreso)!=0){
-					cli2.codigoIngreso = rs.getString("C2COIN99"); 
 					cli2.numeroLinea = rs.getInt("C2NULI99");
 					cli2.euskera = rs.getString("C2EUSK99");
 					cli2.castellano = rs.getString("C2CAST99");
@@ -369,46 +368,46 @@ public class TestRPCExec extends RPCExec {
 				MedioPago medioPago = new MedioPago();
 				medioPago.id = rs.getString("F1FPID99");
 				if(medioPago.id!=null){
-					// The ternary only copies the boolean. getBoolean returns false for a SQL
-					// NULL, so a missing flag means "not default".
-					medioPago.def= (rs.getBoolean("F1FPDE99")==true)?true:false;
+					// getBoolean returns false for a SQL NULL, so a missing flag means "not
+					// default".
+					medioPago.def= rs.getBoolean("F1FPDE99");
 					result.presentacion.mediosPago.add(medioPago);
 				}
 				medioPago = new MedioPago();
 				medioPago.id = rs.getString("F2FPID99");
 				if(medioPago.id!=null){
-					medioPago.def= (rs.getBoolean("F2FPDE99")==true)?true:false;
+					medioPago.def= rs.getBoolean("F2FPDE99");
 					result.presentacion.mediosPago.add(medioPago);
 				}
 				// Bancos que se le presentaran al ciudadano
 				EntidadFinanciera banco = new EntidadFinanciera();
 				banco.id = rs.getString("B1COBA99");
 				if(banco.id!=null){
-					banco.def = (rs.getBoolean("B1DEFE99")==true)?true:false;
+					banco.def = rs.getBoolean("B1DEFE99");
 					result.presentacion.entidadesFinancieras.add(banco);
 				}
 				banco = new EntidadFinanciera();
 				banco.id = rs.getString("B2COBA99");
 				if(banco.id!=null){
-					banco.def = (rs.getBoolean("B2DEFE99")==true)?true:false;
+					banco.def = rs.getBoolean("B2DEFE99");
 					result.presentacion.entidadesFinancieras.add(banco);
 				}
 				banco = new EntidadFinanciera();
 				banco.id = rs.getString("B3COBA99");
 				if(banco.id!=null){
-					banco.def = (rs.getBoolean("B3DEFE99")==true)?true:false;
+					banco.def = rs.getBoolean("B3DEFE99");
 					result.presentacion.entidadesFinancieras.add(banco);
 				}
 				banco = new EntidadFinanciera();
 				banco.id = rs.getString("B4COBA99");
 				if(banco.id!=null){
-					banco.def = (rs.getBoolean("B4DEFE99")==true)?true:false;
+					banco.def = rs.getBoolean("B4DEFE99");
 					result.presentacion.entidadesFinancieras.add(banco);
 				}
 				banco = new EntidadFinanciera();
 				banco.id = rs.getString("B5COBA99");
 				if(banco.id!=null){
-					banco.def = (rs.getBoolean("B5DEFE99")==true)?true:false;
+					banco.def = rs.getBoolean("B5DEFE99");
 					result.presentacion.entidadesFinancieras.add(banco);
 				}
 				
