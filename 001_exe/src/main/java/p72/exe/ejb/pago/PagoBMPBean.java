@@ -236,8 +236,7 @@ implements EntityBean
 			{
 				Map map = (Map) ite.next();
 				String pagoOID = (String) map.get("PAGOID01");
-				PagoPK pk = new PagoPK(pagoOID);
-				results.add(pk);
+				results.add(new PagoPK(pagoOID));
 			}
 			return(results);
 		}

@@ -28,7 +28,7 @@ public class PagoCMPBean extends PagoVO implements javax.ejb.EntityBean {
 	 * @throws java.rmi.RemoteException
 	 */
 	public void setEntityContext(EntityContext ctx) throws java.rmi.RemoteException {	
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".setEntityContext()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".setEntityContext()"));		
 		this.ctx = ctx;
 	}
 	/**
@@ -36,30 +36,30 @@ public class PagoCMPBean extends PagoVO implements javax.ejb.EntityBean {
 	 * @throws java.rmi.RemoteException
 	 */
 	public void unsetEntityContext() throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".unsetEntityContext()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".unsetEntityContext()"));		
 		ctx = null;	  	
 	}
 
 	public void ejbActivate()throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbActivate()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbActivate()"));		
 	}
 	public void ejbPassivate() {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbPassivate()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbPassivate()"));		
 	}
 	/**
 	 * @see javax.ejb.EntityBean#ejbRemove()
 	 */
 	public void ejbRemove() throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbRemove()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbRemove()"));		
 	}
 	public void ejbLoad() throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbLoad()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbLoad()"));		
 		// Fields were just filled from the store, so the setters' dirty flag starts clear after
 		// each load.
 		isModified = false;
 	}
 	public void ejbStore() throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbStore()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbStore()"));		
 		// Cleared after the container writes the row, so the next store only follows a later real
 		// change.
 		isModified=false;
@@ -69,7 +69,7 @@ public class PagoCMPBean extends PagoVO implements javax.ejb.EntityBean {
 	 * @ejb.create-method
 	 */
 	public PagoPK ejbCreate(PagoVO voToMap)  throws java.rmi.RemoteException  {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbCreate()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbCreate()"));		
 		// pagoOID must be set in voToMap, because it becomes the primary key returned to the
 		// container.
 		copyData(voToMap);		
@@ -77,11 +77,11 @@ public class PagoCMPBean extends PagoVO implements javax.ejb.EntityBean {
 	}
 
 	public void ejbPostCreate(PagoVO voToMap)  { 
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbPostCreate()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbPostCreate()"));		
 	}
 
 	public String loadXMLPago(){
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".loadXMLPago()"));
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".loadXMLPago()"));
 		String xmlRet = null;
 		try{
 			SQLHelpper sqlHelpper = new SQLHelpper(conxProps);
@@ -95,7 +95,7 @@ public class PagoCMPBean extends PagoVO implements javax.ejb.EntityBean {
 	}
 
 	public void saveXMLPago(String xmlToSave){
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".saveXMLPago()"));
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".saveXMLPago()"));
 		
 		try{
 			SQLHelpper sqlHelpper = new SQLHelpper(conxProps);
@@ -110,7 +110,7 @@ public class PagoCMPBean extends PagoVO implements javax.ejb.EntityBean {
 	public String loadXMLResultadoPago(){
 		// The log line and the error text below reuse the request wording, so log output does not
 		// tell this method apart from loadXMLPago.
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".loadXMLPago()"));
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".loadXMLPago()"));
 		String xmlRet = null;
 		try{
 			SQLHelpper sqlHelpper = new SQLHelpper(conxProps);
@@ -123,7 +123,7 @@ public class PagoCMPBean extends PagoVO implements javax.ejb.EntityBean {
 	}
 
 	public void saveXMLResultadoPago(String xmlToSave){
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".saveXMLPago()"));
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".saveXMLPago()"));
 		
 		try{
 			SQLHelpper sqlHelpper = new SQLHelpper(conxProps);

@@ -15,22 +15,22 @@ public interface PagoCMPHome extends javax.ejb.EJBHome{
 	 * @throws javax.ejb.FinderException
 	 * @throws java.rmi.RemoteException
 	 */
-	public PagoCMP findByPrimaryKey(PagoPK component) throws javax.ejb.FinderException, java.rmi.RemoteException;
+	public PagoCMP findByPrimaryKey(PagoPK pk) throws javax.ejb.FinderException, java.rmi.RemoteException;
 	
 	/**
 	 * 
-	 * @param codigoEntidadFinanciera
-	 * @param sufijo
-	 * @param codigoAplicacion
-	 * @param anhoMesRecibo
+	 * @param emisor
+	 * @param referencia
+	 * @param identificacion
+	 * @param importe
 	 * @throws javax.ejb.FinderException
 	 * @throws java.rmi.RemoteException
 	 */
 	public PagoCMP findByCSB(
-			String codigoEntidadFinanciera,
-			String sufijo,
-			String codigoAplicacion,
-			String anhoMesRecibo
+			String emisor,
+			String referencia,
+			String identificacion,
+			String importe
 			) throws javax.ejb.FinderException, java.rmi.RemoteException;
 
 	

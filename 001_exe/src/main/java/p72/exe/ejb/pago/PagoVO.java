@@ -32,12 +32,12 @@ public class PagoVO extends BasePagoVO implements Serializable{
 	}
 	
 	public PagoVO(
-			String pagoOID,
-			String tipoOperacion,
-			String codigoAplicacion,
-			long importeRecibo
+			String emisor,
+			String referencia,
+			String identificacion,
+			long importe
 		){
-		super(pagoOID, tipoOperacion, codigoAplicacion, importeRecibo);
+		super(emisor, referencia, identificacion, importe);
 	}
 		
 	public String getInstanciaPasarela(){

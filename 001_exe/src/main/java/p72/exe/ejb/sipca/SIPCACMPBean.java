@@ -17,7 +17,7 @@ public class SIPCACMPBean extends SIPCAVO implements javax.ejb.EntityBean {
 	 * @throws java.rmi.RemoteException
 	 */
 	public void setEntityContext(EntityContext ctx) throws java.rmi.RemoteException {	
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".setEntityContext()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".setEntityContext()"));		
 		this.ctx = ctx;
 	}
 	/**
@@ -25,30 +25,30 @@ public class SIPCACMPBean extends SIPCAVO implements javax.ejb.EntityBean {
 	 * @throws java.rmi.RemoteException
 	 */
 	public void unsetEntityContext() throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".unsetEntityContext()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".unsetEntityContext()"));		
 		ctx = null;	  	
 	}
 
 	public void ejbActivate()throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbActivate()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbActivate()"));		
 	}
 	public void ejbPassivate() {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbPassivate()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbPassivate()"));		
 	}
 	/**
 	 * @see javax.ejb.EntityBean#ejbRemove()
 	 */
 	public void ejbRemove() throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbRemove()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbRemove()"));		
 	}
 	public void ejbLoad() throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbLoad()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbLoad()"));		
 		// Resets the dirty flag after the container loads the fields, so only later setter calls
 		// count as changes.
 		isModified = false;
 	}
 	public void ejbStore() throws java.rmi.RemoteException {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbStore()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbStore()"));		
 		// Cleared after each store, so unchanged instances are not treated as dirty.
 		isModified=false;
 	}
@@ -57,14 +57,14 @@ public class SIPCACMPBean extends SIPCAVO implements javax.ejb.EntityBean {
 	 * @ejb.create-method
 	 */
 	public SIPCAPK ejbCreate(SIPCAVO voToMap)  throws java.rmi.RemoteException  {
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbCreate()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbCreate()"));		
 		// voToMap must carry a pagoOID; that value becomes the SIPCAPK returned to the container.
 		copyData(voToMap);		
 		return new SIPCAPK(pagoOID);
 	}
 
 	public void ejbPostCreate(SIPCAVO voToMap)  { 
-		SysLog.logLine(0x28,"p72","ejb",(this.getClass().getName() + ".ejbPostCreate()"));		
+		SysLog.logLine(40,"p72","ejb",(this.getClass().getName() + ".ejbPostCreate()"));		
 	}
 
 	
