@@ -5,7 +5,6 @@ import java.util.Map;
 import java.util.Properties;
 
 import p01.exe.ejie.ejb.ServiceLocator;
-import p01.exe.ejie.exceptions.EjieException;
 import p01.exe.ejie.mapping.xo.XOMarshaller;
 import p01.exe.ejie.mapping.xo.XOMarshallerException;
 import p01.exe.ejie.sql.BDConnectionHelpper;
@@ -60,7 +59,7 @@ public class Constants {
     } catch (XOMarshallerException xome) {
       SysLog.logLine(10, "p72", "Init", 
           new StringBuffer().append("\r\n\r\nError al inicializar el mapeador de xml de configuraciones:\r\n")
-          .append(((EjieException)xome).toString())
+          .append(xome.toString())
           .append("\r\n\r\n").toString());
     } 
   }

@@ -15,7 +15,6 @@ import p01.exe.ejie.mapping.xo.XOMarshallerException;
 import p01.exe.ejie.util.FifoMap;
 import p01.exe.ejie.util.SysLog;
 
-import p72.exe.ejb.config.BaseConfigCMP;
 import p72.exe.ejb.config.entidad.ConfigEntidadCMP;
 import p72.exe.ejb.config.entidad.ConfigEntidadCMPHome;
 import p72.exe.ejb.config.entidadfinanciera.ConfigEntidadFinancieraCMP;
@@ -39,14 +38,6 @@ import weblogic.common.T3StartupDef;
  */
 public class Initializer implements T3StartupDef {
   private T3ServicesDef _t3Services;
-  
-  static Class entidadFinancieraCMPHomeClass;
-  
-  static Class instanciaPasarelaCMPHomeClass;
-  
-  static Class entidadCMPHomeClass;
-  
-  static Class sufijoCMPHomeClass;
   
   public void setServices(T3ServicesDef services) {
     this._t3Services = services;
@@ -86,42 +77,38 @@ public class Initializer implements T3StartupDef {
     Map configEntidadesFinancieras = null;
     try {
       ServiceLocator.getInstance();
-      // The home class is resolved once and cached in a static field; later calls reuse it.
       ConfigEntidadFinancieraCMPHome home = (ConfigEntidadFinancieraCMPHome)Constants.ejbLocator.getHome(
           Constants.ENTIDADFINANCIERACMP_JNDIName, 
-          (entidadFinancieraCMPHomeClass == null) ? (
-          entidadFinancieraCMPHomeClass = 
-          loadClass("p72.exe.ejb.config.entidadfinanciera.ConfigEntidadFinancieraCMPHome")) : 
-          entidadFinancieraCMPHomeClass);
+          ConfigEntidadFinancieraCMPHome.class);
       Collection entidades = home.findAll();
       // An empty or null result leaves the map null, which the completeness check below then
       // rejects for the first listed entity.
       if (entidades != null && entidades.size() > 0) {
-        ConfigEntidadFinanciera[] configsEntidadesFinancieras = new ConfigEntidadFinanciera[entidades.size()];
+        ConfigEntidadFinanciera[] entidadesPorOrden = new ConfigEntidadFinanciera[entidades.size()];
         ConfigEntidadFinanciera configEntidadFinan = null;
         String entidadFinanXML = null;
         ConfigEntidadFinancieraCMP entidadCMP = null;
         Iterator i = entidades.iterator();
         while (i.hasNext()) {
           entidadCMP = (ConfigEntidadFinancieraCMP)i.next();
-          entidadFinanXML = ((BaseConfigCMP)entidadCMP).getConfigXML();
+          entidadFinanXML = entidadCMP.getConfigXML();
           configEntidadFinan = (ConfigEntidadFinanciera)Constants.XOMARSHALLER.getObject(entidadFinanXML);
           SysLog.logLine(30, "p72", "Init", 
               new StringBuffer().append("\tCargada Entidad Financiera '")
               .append(configEntidadFinan.oid).toString());
           SysLog.logLine(40, "p72", "Init", entidadFinanXML);
           // placed by its 1-based 'orden' so the map keeps that order
-          configsEntidadesFinancieras[configEntidadFinan.orden - 1] = configEntidadFinan;
+          entidadesPorOrden[configEntidadFinan.orden - 1] = configEntidadFinan;
         } 
         // FifoMap keeps insertion order, so iteration follows 'orden': orders 1,2,3 give oids in
         // that order.
         configEntidadesFinancieras = new FifoMap();
         // A slot stays empty when two entities share an order number, and it is skipped.
-        for (int j = 0; j < configsEntidadesFinancieras.length; j++)
-          if (configsEntidadesFinancieras[j] != null)
-            configEntidadesFinancieras.put(configsEntidadesFinancieras[j].oid, configsEntidadesFinancieras[j]); 
+        for (int j = 0; j < entidadesPorOrden.length; j++)
+          if (entidadesPorOrden[j] != null)
+            configEntidadesFinancieras.put(entidadesPorOrden[j].oid, entidadesPorOrden[j]); 
         // Sizes differ when two entities share an order number or an oid.
-        if (configsEntidadesFinancieras.length != configEntidadesFinancieras.size())
+        if (entidadesPorOrden.length != configEntidadesFinancieras.size())
           SysLog.logLine(10, "p72", "Init", 
               "\r\n\r\n\r\n\r\n¡¡¡¡¡ EXISTEN DOS ENTIDADES FINANCIERAS CON EL MISMO NUMERO DE ORDEN, COMPRUEBA EL XML DE LAS ENTIDADES FINANCIERAS !!!!!!\r\n\r\n\r\n\r\n"); 
       } 
@@ -163,10 +150,7 @@ public class Initializer implements T3StartupDef {
     try {
       Collection pasarelas = ((ConfigInstanciaPasarelaCMPHome)Constants.ejbLocator.getHome(
           Constants.CONFIGINSTANCIAPASARELA_JNDIName, 
-          (instanciaPasarelaCMPHomeClass == null) ? (
-          instanciaPasarelaCMPHomeClass = 
-          loadClass("p72.exe.ejb.config.instanciapasarela.ConfigInstanciaPasarelaCMPHome")) : 
-          instanciaPasarelaCMPHomeClass)).findAll();
+          ConfigInstanciaPasarelaCMPHome.class)).findAll();
       if (pasarelas != null && pasarelas.size() > 0) {
         instanciasPasarelaPagos = new HashMap();
         ConfigInstanciaPasarela configInstPasarela = null;
@@ -175,7 +159,7 @@ public class Initializer implements T3StartupDef {
         Iterator i = pasarelas.iterator();
         while (i.hasNext()) {
           pasarelaCMP = (ConfigInstanciaPasarelaCMP)i.next();
-          pasarelaXML = ((BaseConfigCMP)pasarelaCMP).getConfigXML();
+          pasarelaXML = pasarelaCMP.getConfigXML();
           configInstPasarela = (ConfigInstanciaPasarela)Constants.XOMARSHALLER.getObject(pasarelaXML);
           SysLog.logLine(30, "p72", "Init", 
               new StringBuffer().append("\tCargados datos de la instancia id='")
@@ -218,8 +202,7 @@ public class Initializer implements T3StartupDef {
     try {
       Collection entidadesCMP = ((ConfigEntidadCMPHome)Constants.ejbLocator.getHome(
           Constants.CONFIGENTIDAD_JNDIName, 
-          (entidadCMPHomeClass == null) ? (
-          entidadCMPHomeClass = loadClass("p72.exe.ejb.config.entidad.ConfigEntidadCMPHome")) : entidadCMPHomeClass))
+          ConfigEntidadCMPHome.class))
         .findByPasarela(pasarelaId);
       if (entidadesCMP != null && entidadesCMP.size() > 0) {
         entidades = new HashMap();
@@ -229,7 +212,7 @@ public class Initializer implements T3StartupDef {
         Iterator i = entidadesCMP.iterator();
         while (i.hasNext()) {
           entidadCMP = (ConfigEntidadCMP)i.next();
-          entidadXML = ((BaseConfigCMP)entidadCMP).getConfigXML();
+          entidadXML = entidadCMP.getConfigXML();
           configEntidad = (ConfigEntidad)Constants.XOMARSHALLER.getObject(entidadXML);
           SysLog.logLine(30, "p72", "Init", 
               new StringBuffer().append("\t\tCargados datos de: pasarela id='").append(pasarelaId)
@@ -272,8 +255,7 @@ public class Initializer implements T3StartupDef {
     try {
       Collection sufijosCMP = ((ConfigSufijoCMPHome)Constants.ejbLocator.getHome(
           Constants.CONFIGSUFIJO_JNDIName, 
-          (sufijoCMPHomeClass == null) ? (
-          sufijoCMPHomeClass = loadClass("p72.exe.ejb.config.sufijo.ConfigSufijoCMPHome")) : sufijoCMPHomeClass))
+          ConfigSufijoCMPHome.class))
         .findByPasarelaAndEntidad(pasarelaId, entidadId);
       if (sufijosCMP != null && sufijosCMP.size() > 0) {
         sufijos = new HashMap();
@@ -283,7 +265,7 @@ public class Initializer implements T3StartupDef {
         Iterator i = sufijosCMP.iterator();
         while (i.hasNext()) {
           sufijoCMP = (ConfigSufijoCMP)i.next();
-          sufijoXML = ((BaseConfigCMP)sufijoCMP).getConfigXML();
+          sufijoXML = sufijoCMP.getConfigXML();
           configSufijo = (ConfigSufijo)Constants.XOMARSHALLER.getObject(sufijoXML);
           SysLog.logLine(30, "p72", "Init", 
               new StringBuffer().append("\t\t\t\tCargados datos del sufijo: id='")
@@ -304,16 +286,5 @@ public class Initializer implements T3StartupDef {
       throw new InitializerException(401, "Exception al cargar los datos del sufijo", e);
     } 
     return sufijos;
-  }
-  
-  /**
-   * Turns a missing class into an Error, which the Exception handlers in the loaders do not catch.
-   */
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    } 
   }
 }
