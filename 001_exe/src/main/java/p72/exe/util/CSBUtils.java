@@ -20,12 +20,7 @@ public class CSBUtils {
 		String referencia ="4302000034109"; //solo se usan los 11 primeros digitos
 		String identificacion = "121202";
 		String importe = "1100";
-		String dig = "";
-		
-		CSBUtils cu = new CSBUtils();
-		
-		dig = cu.getDigitoControl(emisor, sufijo, referencia, identificacion, importe);
-		System.out.println(dig);
+		System.out.println(getDigitoControl(emisor, sufijo, referencia, identificacion, importe));
 	}
 	
 	/**
@@ -41,15 +36,14 @@ public class CSBUtils {
 		String importe) {
 			
 		try {
-			String digitoControl = null;
 			String decimales = null;
 			
 			long suma = 
-				new Long (emisor).longValue() 
-				+ new Long (sufijo).longValue()
-				+ new Long (referencia.substring(0, 11)).longValue()
-				+ new Long (identificacion).longValue()
-				+ new Long (importe).longValue();
+				Long.parseLong(emisor) 
+				+ Long.parseLong(sufijo)
+				+ Long.parseLong(referencia.substring(0, 11))
+				+ Long.parseLong(identificacion)
+				+ Long.parseLong(importe);
 					
 			
 			// The remainder is always 0 to 96, so the quotient lies in [0, 1). For example, a
@@ -106,11 +100,10 @@ public class CSBUtils {
 
 			// The decimals are never more than 99, so the result is 1 to 100. The "0" is prefixed
 			// when the decimals are 91 or more.
-			digitoControl =  
+			return
 				100 - Integer.parseInt(decimales) < 10 ? 
 					"0" + (100 - Integer.parseInt(decimales)) : 
 					Integer.toString(100 - Integer.parseInt(decimales));
-			return digitoControl;
 		}
 		catch (Exception ex)
 		{
