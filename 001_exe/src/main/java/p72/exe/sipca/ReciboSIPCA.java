@@ -132,7 +132,6 @@ public class ReciboSIPCA
 
                 detalles[i]=new DetalleReciboSIPCA(conceptoPeticionPago);
 
-                detalles[i].tipoRegistro=BaseRegistroSIPCA.TIPO_REGISTRO_DETALLE_RECIBO;
                 detalles[i].tipoOperacion=BaseRegistroSIPCA.TIPO_OPERACION_EMISION_RECIBOS;
                 detalles[i].entidadEmisora=peticionPago.emisor.cif;
                 detalles[i].sufijo=peticionPago.emisor.getSufijo();

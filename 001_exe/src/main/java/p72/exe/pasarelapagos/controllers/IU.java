@@ -107,7 +107,7 @@ extends RPCExec
 						else
 							rutaPlantilla = XMLProperties.get("p72","liquidacion/plantillasXSL/pdf");
 					}
-					else if (accion.equalsIgnoreCase("previewLiquidacion"))
+					else
 					{
 						if (presentacion != null && sufijo.liquidacion !=null && sufijo.liquidacion.plantillasLiquidacion!=null)
 								rutaPlantilla = ((InetAddr)sufijo.liquidacion.plantillasLiquidacion.get("pdfPreview")).urlEuskera;
